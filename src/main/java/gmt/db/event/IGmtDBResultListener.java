@@ -1,0 +1,9 @@
+package gmt.db.event;
+
+import gmt.db.vo.GmtDbResultVO;
+
+public interface IGmtDBResultListener {
+
+	public void getDBResult(GmtDbResultVO dbResult);
+	
+}

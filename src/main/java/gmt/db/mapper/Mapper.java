@@ -1,0 +1,5 @@
+package gmt.db.mapper;
+
+public interface Mapper {
+
+}

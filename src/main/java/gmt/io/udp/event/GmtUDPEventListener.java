@@ -1,0 +1,4 @@
+package gmt.io.udp.event;
+
+public abstract class GmtUDPEventListener implements IGmtUDPEventListener{
+}

@@ -1,0 +1,6 @@
+package gmt.protocol.event;
+
+public abstract class GmtEncryptEventListener implements IGmtEncryptEventListener
+ {
+
+}

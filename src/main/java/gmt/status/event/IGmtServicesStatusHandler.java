@@ -1,0 +1,5 @@
+package gmt.status.event;
+
+public interface IGmtServicesStatusHandler {
+    public void sendServiceStatus();
+}
