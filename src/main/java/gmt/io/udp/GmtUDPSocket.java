@@ -22,6 +22,7 @@ import ipworks.McastErrorEvent;
 import ipworks.McastEventListener;
 import ipworks.McastReadyToSendEvent;
 
+import java.nio.ByteBuffer;
 import java.time.LocalDateTime;
 import java.util.Queue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -210,10 +211,11 @@ public class GmtUDPSocket {
 				if (encryptListener != null) {
 					vo.setMsg(encryptListener.getByteArray(this.id,vo.getMsg()));
 				}
-				udpport.send(vo.getMsg());
+				byte[] msg = vo.getMsg();
 				if (this.lineMode) {
-					udpport.send("\r\n".getBytes());
+					msg = ByteBuffer.allocate(msg.length + 2).put(msg).put("\r\n".getBytes()).array();
 				}
+				udpport.send(msg);
 				resultCode = 0;
 			} catch (IPWorksException e) {
 				resultCode = e.getCode();

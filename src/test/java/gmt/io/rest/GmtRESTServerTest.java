@@ -2,7 +2,8 @@ package gmt.io.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.net.ServerSocket;
+import gmt.Loopback;
+
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -14,10 +15,7 @@ class GmtRESTServerTest {
 
 	@Test
 	void answersWithHandlerOutput() throws Exception {
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
+		int port = Loopback.freePort();
 		GmtRESTServer server = new GmtRESTServer("127.0.0.1", port);
 		server.addContext("/status", exchange -> {
 			byte[] body = "OK".getBytes();

@@ -1,0 +1,11 @@
+/* Stand-in for the IP*Works class of this name (commercial, not served by any registry): only what gmt calls. */
+package ipworks;
+
+public class IpportDisconnectedEvent extends java.util.EventObject {
+	public int statusCode;
+	public String description;
+
+	public IpportDisconnectedEvent(Object source) {
+		super(source);
+	}
+}
