@@ -234,6 +234,19 @@ public abstract class GmtController {
 					clientManager.sendMsg(vo.getSendID(), vo);
 					break;
 
+				// UDP
+				case BROADCAST_UDP:
+					udpManager.broadcastMsg(vo);
+					break;
+
+				case SEND_BY_UDP:
+					udpManager.sendMsg(vo.getSendClientIP(), vo.getSendClientPort(), vo);
+					break;
+
+				case SEND_BY_UDP_OF_ID:
+					udpManager.sendMsg(vo.getSendID(), vo);
+					break;
+
 				default:
 					break;
 				}
@@ -246,7 +259,7 @@ public abstract class GmtController {
 		
 	protected void broadcastAllServer(MsgObjVO vo) {	
 		try {
-			if (vo != null && !vo.getMsg().equals("") && sendQ != null) {
+			if (vo != null && vo.getMsg()!=null && vo.getMsg().length>0 && sendQ != null) {
 				vo.setSendModeType(SendModeType.BROADCAST_ALL_SERVER);
 				sendQ.offer(vo);
 			}
@@ -259,7 +272,7 @@ public abstract class GmtController {
 	
 	protected void broadcastAllServerToSC(String destIP, MsgObjVO vo) {
 		try {
-			if (vo != null && !vo.getMsg().equals("") && sendQ != null) {
+			if (vo != null && vo.getMsg()!=null && vo.getMsg().length>0 && sendQ != null) {
 				vo.setSendModeType(SendModeType.BROADCAST_ALL_SERVER_TO_SC);
 				vo.setServiceClientIP(destIP);
 				sendQ.offer(vo);
@@ -274,7 +287,7 @@ public abstract class GmtController {
 	protected void broadcastServer( int serverPort, MsgObjVO vo)
 	{
 		try{		
-			if(vo != null && !vo.getMsg().equals("") && sendQ != null){
+			if(vo != null && vo.getMsg()!=null && vo.getMsg().length>0 && sendQ != null){
 				vo.setSendModeType(SendModeType.BROADCAST_SERVER); 
 				vo.setSendServerPort(serverPort);
 				sendQ.offer(vo);
@@ -287,7 +300,7 @@ public abstract class GmtController {
 	
 	protected void broadcastServerExceptIP( int serverPort, String exceptIP, MsgObjVO vo){
 		try{
-			if (vo != null && !vo.getMsg().equals("") && sendQ != null) {
+			if (vo != null && vo.getMsg()!=null && vo.getMsg().length>0 && sendQ != null) {
 				MsgObjVO encVO = vo.getClone();
 				encVO.setSendModeType(SendModeType.BROADCAST_SERVER_EXECEPT_IP);
 				encVO.setSendServerPort(serverPort);
@@ -301,7 +314,7 @@ public abstract class GmtController {
 	
 	protected void sendServer(int serverPort, String serviceClientIP, MsgObjVO vo){
 		try{
-			if(vo != null && !vo.getMsg().equals("") && sendQ != null){
+			if(vo != null && vo.getMsg()!=null && vo.getMsg().length>0 && sendQ != null){
 				vo.setSendModeType(SendModeType.SEND_BY_SERVER);
 				vo.setSendServerPort(serverPort);				
 				vo.setServiceClientIP(serviceClientIP);				
@@ -315,7 +328,7 @@ public abstract class GmtController {
 	protected void sendServerToSC( int serverPort, String serviceClientIP, int serviceClientPort, MsgObjVO vo)
 	{
 		try{		
-			if(vo != null && !vo.getMsg().equals("") && sendQ != null){
+			if(vo != null && vo.getMsg()!=null && vo.getMsg().length>0 && sendQ != null){
 				vo.setSendModeType(SendModeType.SEND_BY_SERVER_TO_SC);
 				vo.setSendServerPort(serverPort);
 				vo.setServiceClientIP(serviceClientIP);
@@ -331,7 +344,7 @@ public abstract class GmtController {
 					
 	protected void broadcastClient(MsgObjVO vo){
 		try{
-			if(vo != null && !vo.getMsg().equals("") && sendQ != null){
+			if(vo != null && vo.getMsg()!=null && vo.getMsg().length>0 && sendQ != null){
 				vo.setSendModeType(SendModeType.BROADCAST_CLIENT);
 				sendQ.offer(vo);
 			}
@@ -343,7 +356,7 @@ public abstract class GmtController {
 	
 	protected void sendClient(String clientIP, int clientPort, MsgObjVO vo){		
 		try{
-			if(vo != null && !vo.getMsg().equals("") && sendQ != null){
+			if(vo != null && vo.getMsg()!=null && vo.getMsg().length>0 && sendQ != null){
 				vo.setSendModeType(SendModeType.SEND_BY_CLIENT);
 				vo.setSendClientIP(clientIP);
 				vo.setSendClientPort(clientPort);
@@ -356,7 +369,7 @@ public abstract class GmtController {
 	
 	protected void sendClientID(int clientID, MsgObjVO vo){
 		try{
-			if(vo != null && !vo.getMsg().equals("") && sendQ != null){
+			if(vo != null && vo.getMsg()!=null && vo.getMsg().length>0 && sendQ != null){
 				vo.setSendModeType(SendModeType.SEND_BY_CLIENT_OF_ID);
 				vo.setSendID(clientID);
 				sendQ.offer(vo);
@@ -370,7 +383,7 @@ public abstract class GmtController {
 	
 	protected void BroadcastSerial (MsgObjVO vo){
 		try{
-			if(vo != null && !vo.getMsg().equals("") && sendQ != null){
+			if(vo != null && vo.getMsg()!=null && vo.getMsg().length>0 && sendQ != null){
 				vo.setSendModeType(SendModeType.BROADCAST_SERIAL);
 				sendQ.offer(vo);
 			}						
@@ -381,7 +394,7 @@ public abstract class GmtController {
 	
 	protected void SendSerial (int serialPort, MsgObjVO vo){
 		try{
-			if(vo != null && !vo.getMsg().equals("") && sendQ != null){
+			if(vo != null && vo.getMsg()!=null && vo.getMsg().length>0 && sendQ != null){
 				vo.setSendModeType(SendModeType.SEND_BY_SERIAL);
 				vo.setSerialPort(serialPort);
 				sendQ.offer(vo);
@@ -394,7 +407,7 @@ public abstract class GmtController {
 	// UDP Method
 	protected void broadcastUDP(MsgObjVO vo){
 		try{
-			if(vo != null && !vo.getMsg().equals("") && vo.getMsg()!=null && sendQ != null){
+			if(vo != null && vo.getMsg()!=null && vo.getMsg().length>0 && sendQ != null){
 				vo.setSendModeType(SendModeType.BROADCAST_UDP);
 				sendQ.offer(vo);
 			}
@@ -405,7 +418,7 @@ public abstract class GmtController {
 	
 	protected void sendUDP(String clientIP,int clientPort,MsgObjVO vo){
 		try{
-			if(vo != null && !vo.getMsg().equals("") && vo.getMsg()!=null && sendQ != null){
+			if(vo != null && vo.getMsg()!=null && vo.getMsg().length>0 && sendQ != null){
 				vo.setSendModeType(SendModeType.SEND_BY_UDP);
 				vo.setSendClientIP(clientIP);
 				vo.setSendClientPort(clientPort);
@@ -418,7 +431,7 @@ public abstract class GmtController {
 	
 	protected void sendUDPID(int clientID, MsgObjVO vo){
 		try{
-			if(vo != null && !vo.getMsg().equals("") && vo.getMsg()!=null && sendQ != null){
+			if(vo != null && vo.getMsg()!=null && vo.getMsg().length>0 && sendQ != null){
 				vo.setSendModeType(SendModeType.SEND_BY_UDP_OF_ID);
 				vo.setSendID(clientID);
 				sendQ.offer(vo);

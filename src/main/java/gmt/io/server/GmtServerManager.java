@@ -1,0 +1,381 @@
+package gmt.io.server;
+
+import gmt.common.type.LogLevelType;
+import gmt.common.type.MonitorUpdateType;
+import gmt.common.util.GmtUtils;
+import gmt.common.vo.MsgObjVO;
+import gmt.io.server.event.GmtServerEventListener;
+import gmt.io.server.vo.ServerInfoVO;
+import gmt.io.server.vo.ServiceClientVO;
+import gmt.logger.GmtLogManager;
+
+import ipworks.Connection;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.Predicate;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ *
+ * Server Manager
+ *
+ */
+public class GmtServerManager {
+
+	private String          path;
+	private GmtLogManager   logger;
+	private Queue<MsgObjVO> recvQ;
+
+	// servers by listening port
+	private HashMap<Integer, GmtServer> servers;
+	private GmtServerEventListener listener;
+
+	/**
+	 * Manager instance 생성한다.
+	 *
+	 * @param recvQ    recvQ
+	 * @param path     install path
+	 * @param listener serverEventListener
+	 */
+	public GmtServerManager(Queue<MsgObjVO> recvQ, String path, GmtServerEventListener listener) {
+		this.path     = path;
+		this.logger   = GmtLogManager.getInstance();
+		this.listener = listener;
+		this.recvQ    = recvQ;
+
+		if(this.recvQ == null){
+			this.recvQ = new LinkedBlockingQueue<>(100000);
+		}
+
+		servers = new HashMap<>();
+	}
+
+	/**
+	 * Reads <path>/cfg/<name> ("" path: the working directory); null when it is missing or broken.
+	 * Shared with GmtUDPManager.
+	 */
+	public static Document loadXML(String path, String name) {
+		GmtLogManager logger = GmtLogManager.getInstance();
+		File xmlFile = new File((path.equals("") ? System.getProperty("user.dir") : path) + "/cfg/" + name);
+
+		if (!xmlFile.exists()) {
+			logger.writeLevelLog("[Manager] Load fail .. : " + xmlFile, LogLevelType.LOG_ERROR, "AllLog");
+			return null;
+		}
+
+		try {
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			// 외부 엔티티/DTD 로딩 차단
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			return factory.newDocumentBuilder().parse(xmlFile);
+		} catch (Exception e) {
+			logger.writeLevelLog(GmtUtils.getStatckTrace(e), LogLevelType.LOG_ERROR, "AllLog");
+			return null;
+		}
+	}
+
+	/**
+	 * Attribute of the first child element with that tag, "" when absent. Shared with GmtUDPManager.
+	 */
+	public static String attr(Element parent, String tag, String name) {
+		NodeList list = parent.getElementsByTagName(tag);
+		return list.getLength() == 0 ? "" : ((Element) list.item(0)).getAttribute(name);
+	}
+
+	/**
+	 * XML 파일(server.xml)을 기반으로 Server를 생성한다.
+	 */
+	public void initializeServerFromXML() {
+		Document doc = loadXML(path, "server.xml");
+		if (doc == null) {
+			return;
+		}
+
+		NodeList nodes = doc.getElementsByTagName("Server");
+
+		for (int i = 0; i < nodes.getLength(); i++) {
+			Element node = (Element) nodes.item(i);
+
+			int id   = GmtUtils.strToIntDef(attr(node, "Connection", "ID"), -1);
+			int port = GmtUtils.strToIntDef(attr(node, "Connection", "PORT"), 0);
+
+			if (!Boolean.parseBoolean(attr(node, "Connection", "USE")) || port == 0 || id == -1 || servers.containsKey(port)) {
+				continue;
+			}
+
+			GmtServer server = new GmtServer(this.recvQ, listener);
+
+			server.setId(id);
+			server.setTag(GmtUtils.strToIntDef(attr(node, "Connection", "TAG"), 0));
+			server.setName(attr(node, "Connection", "Name"));
+			server.setPort(port);
+			server.setUse(true);
+
+			server.setLineMode(Boolean.parseBoolean(attr(node, "Option", "LineMode")));
+			server.setSingleConn(Boolean.parseBoolean(attr(node, "Option", "SingleConn")));
+			server.setAllowAny(Boolean.parseBoolean(attr(node, "Option", "AllowAny")));
+			server.setChkRecvDt(Boolean.parseBoolean(attr(node, "Option", "ChkRecvDT")));
+			server.setDoResend(Boolean.parseBoolean(attr(node, "Option", "DoResend")));
+			server.setReconnUse(Boolean.parseBoolean(attr(node, "Reconnect", "ReconnUSE")));
+			server.setInterval(GmtUtils.strToIntDef(attr(node, "Reconnect", "Interval"), 60));
+
+			logger.writeLevelLog("[SERVER] ID : " + id + " PORT : " + port, LogLevelType.LOG_INFO, "AllLog");
+			servers.put(port, server);
+		}
+	}
+
+	/**
+	 * XML 파일(allowclient.xml)을 기반으로 접속 허용/거부 목록을 설정한다.
+	 */
+	public void initAllowClientXML() {
+		Document doc = loadXML(path, "allowclient.xml");
+		if (doc == null) {
+			return;
+		}
+
+		NodeList nodes = doc.getElementsByTagName("AllowClient");
+
+		for (int i = 0; i < nodes.getLength(); i++) {
+			Element node = (Element) nodes.item(i);
+
+			int serverPort = GmtUtils.strToIntDef(attr(node, "Connection", "ServerPort"), 0);
+			GmtServer server = servers.get(serverPort);
+
+			if (server == null) {
+				continue;
+			}
+
+			String ip   = attr(node, "Connection", "IP");
+			String name = attr(node, "Connection", "Name");
+
+			if (attr(node, "Connection", "Allow").equalsIgnoreCase("false")) {
+				server.setRejectList(name, ip, serverPort);
+			} else {
+				server.setAllowList(name, ip, serverPort);
+			}
+		}
+	}
+
+	/**
+	 * server를 시작한다.
+	 */
+	public void startServer() {
+		for (GmtServer server : servers.values()) {
+			if (!server.isUse()) {
+				continue;
+			}
+
+			try {
+				server.Listen(server.getPort());
+				logger.writeLevelLog("[SERVER][LISTEN][" + server.getPort() + "] " + server.getName(), LogLevelType.LOG_INFO, "AllLog");
+			} catch (Exception e) {
+				logger.writeLevelLog("[SERVER][ERROR][" + server.getPort() + "] " + e.getMessage(), LogLevelType.LOG_ERROR, "AllLog");
+			}
+		}
+	}
+
+	/**
+	 * GmtServer sends by connection id: one clone per target connection with destID set.
+	 */
+	private void send(GmtServer server, MsgObjVO vo, Predicate<Connection> target) {
+		if (server == null) {
+			return;
+		}
+
+		for (Object key : server.getConnections().keySet().toArray()) {
+			Connection connection = server.getConnections().get(key);
+
+			if (connection != null && target.test(connection)) {
+				MsgObjVO newVO = vo.getClone();
+				newVO.setDestID(connection.getConnectionId());
+				server.addSendMsg(newVO);
+			}
+		}
+	}
+
+	/**
+	 * 모든 서버의 모든 Service Client에게 메시지를 전송한다.
+	 * @param vo Message 정보
+	 */
+	public void broadcastMsg(MsgObjVO vo) {
+		for (GmtServer server : servers.values()) {
+			send(server, vo, c -> true);
+		}
+	}
+
+	/**
+	 * 모든 서버에서 특정 IP의 Service Client에게 메시지를 전송한다.
+	 * @param serviceClientIP Service Client IP
+	 * @param vo              Message 정보
+	 */
+	public void broadcastMsg(String serviceClientIP, MsgObjVO vo) {
+		for (GmtServer server : servers.values()) {
+			send(server, vo, c -> c.getRemoteHost().equals(serviceClientIP));
+		}
+	}
+
+	/**
+	 * 특정 서버의 모든 Service Client에게 메시지를 전송한다.
+	 * @param serverPort server port
+	 * @param vo         Message 정보
+	 */
+	public void broadcastServer(int serverPort, MsgObjVO vo) {
+		send(servers.get(serverPort), vo, c -> true);
+	}
+
+	/**
+	 * 특정 서버에서 exceptIP를 제외한 Service Client에게 메시지를 전송한다.
+	 * @param exceptIP   제외할 IP
+	 * @param serverPort server port
+	 * @param vo         Message 정보
+	 */
+	public void broadcastServerExceptSC(String exceptIP, int serverPort, MsgObjVO vo) {
+		send(servers.get(serverPort), vo, c -> !c.getRemoteHost().equals(exceptIP));
+	}
+
+	/**
+	 * 특정 서버에서 특정 IP의 Service Client에게 메시지를 전송한다.
+	 * @param serviceClientIP Service Client IP
+	 * @param serverPort      server port
+	 * @param vo              Message 정보
+	 */
+	public void sendServer(String serviceClientIP, int serverPort, MsgObjVO vo) {
+		send(servers.get(serverPort), vo, c -> c.getRemoteHost().equals(serviceClientIP));
+	}
+
+	/**
+	 * 특정 서버에서 특정 IP와 PORT의 Service Client에게 메시지를 전송한다.
+	 * @param serviceClientIP   Service Client IP
+	 * @param serviceClientPort Service Client PORT
+	 * @param serverPort        server port
+	 * @param vo                Message 정보
+	 */
+	public void sendServer(String serviceClientIP, int serviceClientPort, int serverPort, MsgObjVO vo) {
+		send(servers.get(serverPort), vo,
+				c -> c.getRemoteHost().equals(serviceClientIP) && c.getRemotePort() == serviceClientPort);
+	}
+
+	/**
+	 * @return 모든 서버의 Service Client 수
+	 */
+	public int getServiceClientCount() {
+		int count = 0;
+		for (GmtServer server : servers.values()) {
+			count += server.getConnectionsCount();
+		}
+		return count;
+	}
+
+	private void fillServerInfo(GmtServer server, ServerInfoVO serverInfoVO) {
+		serverInfoVO.setId(server.getId());
+		serverInfoVO.setTag(server.getTag());
+		serverInfoVO.setPort(server.getPort());
+		serverInfoVO.setName(server.getName());
+		serverInfoVO.setMonitorInfo(server.getServerMonitorInfoVO());
+		serverInfoVO.setSndQcount(server.getServerSendQCount());
+		serverInfoVO.setMaxSndQCount(100000);
+		serverInfoVO.setServiceClientCount(server.getConnectionsCount());
+		serverInfoVO.setUseFlag(server.isUse());
+	}
+
+	/**
+	 * 특정 server monitoring 정보를 가져온다.
+	 * @param serverPort   server port
+	 * @param serverInfoVO server monitoring 정보
+	 * @return 성공 true
+	 */
+	public boolean getServerMonitorInfo(int serverPort, ServerInfoVO serverInfoVO) {
+		GmtServer server = servers.get(serverPort);
+
+		if (server == null || serverInfoVO == null) {
+			return false;
+		}
+
+		fillServerInfo(server, serverInfoVO);
+		return true;
+	}
+
+	/**
+	 * server monitoring 정보를 가져온다.
+	 * @param init           true 이면 목록을 비운다
+	 * @param serverInfoList server monitoring 정보
+	 * @return 성공 true
+	 */
+	public boolean getServerMonitorInfo(boolean init, CopyOnWriteArrayList<ServerInfoVO> serverInfoList) {
+		if (serverInfoList == null) {
+			return false;
+		}
+
+		if (init) {
+			serverInfoList.clear();
+		}
+
+		for (GmtServer server : servers.values()) {
+			ServerInfoVO serverInfoVO = new ServerInfoVO();
+			fillServerInfo(server, serverInfoVO);
+			serverInfoList.add(serverInfoVO);
+		}
+
+		return true;
+	}
+
+	/**
+	 * Service client key, as GmtServer builds it: host|port|connectionId.
+	 */
+	private static String scKey(Connection c) {
+		return c.getRemoteHost() + "|" + c.getRemotePort() + "|" + c.getConnectionId();
+	}
+
+	/**
+	 * service client monitoring 정보를 가져온다.
+	 * @param init             true 이면 목록을 비운다
+	 * @param serviceClientMap key (host|port|connectionId) 별 service client 정보
+	 * @return 성공 true
+	 */
+	public boolean getSCMonitorInfo(boolean init, ConcurrentHashMap<String, ServiceClientVO> serviceClientMap) {
+		if (serviceClientMap == null) {
+			return false;
+		}
+
+		if (init) {
+			serviceClientMap.clear();
+		}
+
+		for (GmtServer server : servers.values()) {
+			for (Connection c : server.getConnections().values()) {
+				ServiceClientVO serviceClientVO = server.getServiceClientInfo(scKey(c));
+
+				if (serviceClientVO != null) {
+					serviceClientMap.put(scKey(c), serviceClientVO);
+				}
+			}
+		}
+
+		return true;
+	}
+
+	/**
+	 * Server Monitoring 주기마다 초기화를 수행한다.
+	 */
+	public void initMonitor() {
+		for (GmtServer server : servers.values()) {
+			server.updateMonitorInfo("".getBytes(), MonitorUpdateType.UPDATE);
+
+			for (Connection c : server.getConnections().values()) {
+				server.updateScMonitorInfo("".getBytes(), MonitorUpdateType.UPDATE, scKey(c));
+			}
+		}
+	}
+}
