@@ -152,8 +152,8 @@ public class AISDecoder {
 	 */
 	public int parse(String data) {
 		int result = -1;
-		latitude = 181.0;
-		longitude = 91.0;		
+		latitude = 91.0;
+		longitude = 181.0;		
 		
 		typeIEC = IECType.getIECType(data);
 		
@@ -171,10 +171,12 @@ public class AISDecoder {
 					int parse_result = parser.assembleVDM( processMsg );
 					if (i != collRawDataList.size()-1 && parse_result == 0) {
 						collRawDataList.clear();						
+						collReceiveList.clear();
 						return result;						
 					}					
 				} catch (ChecksumFailedException | StartNotFoundException	| VDMSentenceException e) {
 					collRawDataList.clear();					
+					collReceiveList.clear();
 					return result;					
 				}
 			}			
@@ -331,8 +333,8 @@ public class AISDecoder {
 	 */
 	public int parse(String rcvMsg, String data) {
 		int result = -1;
-		latitude = 181.0;
-		longitude = 91.0;		
+		latitude = 91.0;
+		longitude = 181.0;		
 		
 		typeIEC = IECType.getIECType(rcvMsg);
 		
@@ -350,10 +352,12 @@ public class AISDecoder {
 					int parse_result = parser.assembleVDM( processMsg );
 					if (i != collRawDataList.size()-1 && parse_result == 0) {
 						collRawDataList.clear();						
+						collReceiveList.clear();
 						return result;						
 					}					
 				} catch (ChecksumFailedException | StartNotFoundException	| VDMSentenceException e) {
 					collRawDataList.clear();					
+					collReceiveList.clear();
 					return result;					
 				}
 			}			

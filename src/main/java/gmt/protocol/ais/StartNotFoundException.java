@@ -1,0 +1,11 @@
+package gmt.protocol.ais;
+
+class StartNotFoundException extends Exception {
+    public StartNotFoundException() {
+
+    }
+
+    public StartNotFoundException( String message ) {
+        super( message );
+    }
+}

@@ -1,0 +1,31 @@
+package gmt.protocol.std;
+
+public class STD8Msg {
+    private String message1 = "";
+    private String message2 = "";
+
+    public STD8Msg() {
+        clear();
+    }
+
+    public void clear() {
+        this.message1 = "";
+        this.message2 = "";
+    }
+
+    public String getMessage1() {
+        return message1;
+    }
+
+    public String getMessage2() {
+        return message2;
+    }
+
+    public void setMessage1(String message1) {
+        this.message1 = message1;
+    }
+
+    public void setMessage2(String message2) {
+        this.message2 = message2;
+    }
+}
