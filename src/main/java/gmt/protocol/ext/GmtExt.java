@@ -268,6 +268,10 @@ public class GmtExt {
 			if (msg.length() < 6) {
 				return result;
 			} else {
+				// $AIALR, $AIABK, $xxACK, $OTHER carry no number
+				if (msg.substring(3, 6).matches("ALR|ABK|ACK") || msg.substring(1, 6).equals("OTHER")) {
+					return 1;
+				}
 				String msgNoStr = msg.substring(4, 6);
 
 				if (msgNoStr.equals("--")) {
@@ -477,10 +481,10 @@ public class GmtExt {
 					msg_RPC02.setPacketType(msg.substring(3, 6));
 					msg_RPC02.setRequester(9);
 
-					msg_RPC02.setCommand(GmtUtils.strToIntDef(sArr[2], -1));
+					msg_RPC02.setCommand(GmtUtils.strToIntDef(sArr[1], -1));
 					msg_RPC02.setRemark("");
 
-					if (GmtUtils.strToIntDef(sArr[2], -1) == -1) {
+					if (GmtUtils.strToIntDef(sArr[1], -1) == -1) {
 						return result;
 					}
 
@@ -754,7 +758,7 @@ public class GmtExt {
 				return result;
 			}
 
-			if (GmtUtils.checkCRC(msg, "*")) {
+			if (!GmtUtils.checkCRC(msg, "*")) {
 				return result;
 			}
 

@@ -363,6 +363,8 @@ public class GmtNewExt {
 
         try {
             if (msg.length() < 6) return result;
+            // $AIALR, $AIABK, $xxACK, $OTHER carry no number
+            if (msg.substring(3, 6).matches("ALR|ABK|ACK") || msg.substring(1, 6).equals("OTHER")) return 1;
             msgNoStr = msg.substring(4, 6);
 
             if (msgNoStr == "--") result = -1;
@@ -1185,7 +1187,7 @@ public class GmtNewExt {
             if (msg.equals("")) return result;
             sArr = msg.split("\\|");
             if (sArr.length != 2) return result;
-            if (GmtUtils.checkCRC(msg, "*")) return result;
+            if (!GmtUtils.checkCRC(msg, "*")) return result;
 
             headerStr = sArr[0];
             dataStr = sArr[1].substring(0, sArr[1].length()-3);

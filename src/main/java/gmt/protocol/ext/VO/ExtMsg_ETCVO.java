@@ -1,0 +1,34 @@
+package gmt.protocol.ext.VO;
+
+/**
+ * Other message
+ */
+public class ExtMsg_ETCVO {
+
+    private String msg = "";		// message
+
+    private String packetType = "";		// packet type
+
+
+    public ExtMsg_ETCVO() {
+        this.msg = "";
+        this.packetType = "";
+    }
+
+    public String getMsg() {
+        return this.msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getPacketType() {
+        return this.packetType;
+    }
+
+    public void setPacketType(String packetType) {
+        this.packetType = packetType;
+    }
+
+}
