@@ -126,13 +126,13 @@ public class STDDecoder {
 
                 } else if (data.substring(39, 41).equals("19")) { // AToN
                     AtoNVO atoNVO = new AtoNVO();
-                    atoNVO.setTargetSensor(data.substring(1, 3));
-                    atoNVO.setPacketID(data.substring(3, 4));
+                    atoNVO.setTargetSensor(data.substring(1, 3).trim());
+                    atoNVO.setPacketID(data.substring(3, 4).trim());
                     atoNVO.setShipID(data.substring(4, 16).trim());
                     atoNVO.setDateTime(str2DateTime(data.substring(16, 30).trim(), false));
-                    atoNVO.setAreaID(data.substring(30, 39));
-                    atoNVO.setMsgType(data.substring(39, 41));
-                    atoNVO.setDataLength(data.substring(41, 44));
+                    atoNVO.setAreaID(data.substring(30, 39).trim());
+                    atoNVO.setMsgType(data.substring(39, 41).trim());
+                    atoNVO.setDataLength(data.substring(41, 44).trim());
 
                     // ATON Type
                     // Mode / AToNType / Name / PosAcc / Longitude / Latitude / DimA / DimB / DimC
@@ -324,8 +324,6 @@ public class STDDecoder {
     public Object parse7xExt(String data) {
 
         StdVO mainVO = new StdVO();
-        String parseData = data.substring(44, (data.length() - 3));
-        int dataLength = parseData.length();
         try {
 
             // check validation
@@ -336,6 +334,9 @@ public class STDDecoder {
             else if (!data.substring(0, 1).equals("$")) {
                 return null;
             }
+
+        String parseData = data.substring(44, (data.length() - 3));
+        int dataLength = parseData.length();
 
             if (data.substring(0, 3).equals("$90")) {
                 mainVO = parseVPASS(data);
@@ -350,13 +351,13 @@ public class STDDecoder {
                     if (dataLength < 78)
                         return null;
                     SARVO sarVO = new SARVO();
-                    sarVO.setTargetSensor(data.substring(1, 3));
-                    sarVO.setPacketID(data.substring(3, 4));
+                    sarVO.setTargetSensor(data.substring(1, 3).trim());
+                    sarVO.setPacketID(data.substring(3, 4).trim());
                     sarVO.setShipID(data.substring(4, 16).trim());
                     sarVO.setDateTime(str2DateTime(data.substring(16, 30).trim(), false));
-                    sarVO.setAreaID(data.substring(30, 39));
-                    sarVO.setMsgType(data.substring(39, 41));
-                    sarVO.setDataLength(data.substring(41, 44));
+                    sarVO.setAreaID(data.substring(30, 39).trim());
+                    sarVO.setMsgType(data.substring(39, 41).trim());
+                    sarVO.setDataLength(data.substring(41, 44).trim());
                     // 고도 ~ 출력상태
                     // Altitude / PosAcc / Longitude /Latitude / SOG / COG / NaviStatus
                     // 44-47 48 49-58 59-67 68-71 72-75 76-77
@@ -453,7 +454,7 @@ public class STDDecoder {
                     if (sarVO.getCOG() != 0)
                         sarVO.setCOG(sarVO.getCOG() / 10);
 
-                    sarVO.setDateTime(str2DateTime(data.substring(16, 30).trim() + sarVO.getmSec(), true));
+                    sarVO.setDateTime(str2DateTime(data.substring(16, 30).trim() + String.format("%03d", sarVO.getmSec()), true));
                     mainVO.setStdType(GmtSTDType.prSAR);
                     mainVO.setSarVO(sarVO);
                     return mainVO;
@@ -560,7 +561,7 @@ public class STDDecoder {
                         return null;
 
                     atoNVO.setDateTime(
-                            str2DateTime(data.substring(16, 30).trim() + String.valueOf(atoNVO.getmSec()), true));
+                            str2DateTime(data.substring(16, 30).trim() + String.format("%03d", atoNVO.getmSec()), true));
 
                     mainVO.setStdType(GmtSTDType.prAToN);
                     mainVO.setAtoNVO(atoNVO);
@@ -689,7 +690,7 @@ public class STDDecoder {
                     if (dynamicVO.getCog() != 0)
                         dynamicVO.setCog(dynamicVO.getCog() / 10);
 
-                    dynamicVO.setDateTime(str2DateTime(data.substring(16, 30).trim() + dynamicVO.getmSec(), true));
+                    dynamicVO.setDateTime(str2DateTime(data.substring(16, 30).trim() + String.format("%03d", dynamicVO.getmSec()), true));
 
                     mainVO.setStdType(GmtSTDType.prDynamic);
                     mainVO.setDynamicVO(dynamicVO);
@@ -699,7 +700,7 @@ public class STDDecoder {
 
             } else if (data.substring(3, 4).equals("6")) {
                 if (dataLength < 108)
-                    return 0;
+                    return null;
                 StaticVO staticVO = new StaticVO();
 
                 staticVO.setTargetSensor(data.substring(1, 3).trim());
@@ -974,8 +975,8 @@ public class STDDecoder {
             shDynamicVO.setShipID(shipID);
             shDynamicVO.setDateTime(str2DateTime(data.substring(16, 30).trim(), false));
             shDynamicVO.setAreaID(areaID);
-            shDynamicVO.setMsgType(data.substring(39, 41));
-            shDynamicVO.setDataLength(data.substring(41, 44));
+            shDynamicVO.setMsgType(data.substring(39, 41).trim());
+            shDynamicVO.setDataLength(data.substring(41, 44).trim());
 
             String strData = data.substring(44);
 
@@ -1054,13 +1055,13 @@ public class STDDecoder {
                 shipID = shipID + areaID;
             }
 
-            shStaticVO.setTargetSensor(data.substring(1, 3));
-            shStaticVO.setPacketID(data.substring(3, 4));
+            shStaticVO.setTargetSensor(data.substring(1, 3).trim());
+            shStaticVO.setPacketID(data.substring(3, 4).trim());
             shStaticVO.setShipID(shipID);
             shStaticVO.setDateTime(str2DateTime(data.substring(16, 30).trim(), false));
             shStaticVO.setAreaID(areaID);
-            shStaticVO.setMsgType(data.substring(39, 41));
-            shStaticVO.setDataLength(data.substring(41, 44));
+            shStaticVO.setMsgType(data.substring(39, 41).trim());
+            shStaticVO.setDataLength(data.substring(41, 44).trim());
 
             String strData = data.substring(44);
 
@@ -1152,14 +1153,12 @@ public class STDDecoder {
             if (battery_status < 0 || battery_status > 3)
                 return null;
 
-            String temp = dataList[11].trim();
-            String battery = temp.substring(0, temp.indexOf("*"));
-            int battery_level = Integer.parseInt(battery);
+            int battery_level = Integer.parseInt(dataList[11].trim());
 
             if (battery_level < 0 || (battery_level > 50 && battery_level != 63))
                 return null;
 
-            int dsast_src = Integer.parseInt(dataList[12].trim());
+            int dsast_src = Integer.parseInt(dataList[12].substring(0, dataList[12].indexOf("*")).trim());
 
             vo.setDstrss_knd(distress_kind);
             vo.setFshrbt_no(dataList[2].trim());

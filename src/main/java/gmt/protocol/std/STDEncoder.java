@@ -45,6 +45,10 @@ public class STDEncoder {
         return this.std8Msg;
     }
 
+    public List<String> getMakeMsgList() {
+        return this.makeMsgList;
+    }
+
     private String makePacketwithCRC(String header, String data) {
         String result = "";
         try {
@@ -216,7 +220,8 @@ public class STDEncoder {
             data = sb.toString();
             packet = makePacketwithCRC(header, data);
             if (!packet.isEmpty())
-                this.std7Msg.setMessage1(packet);
+                this.std7Msg.setMessage2(packet);
+            this.std7Msg.setExtendMsg2(std7Msg.getMessage2());
 
             // Message#2 end
 
@@ -245,7 +250,7 @@ public class STDEncoder {
 
             packet = makePacketwithCRC(header, data);
             if (!packet.isEmpty()) {
-                std8Msg.setMessage1(packet);
+                std8Msg.setMessage2(packet);
             }
             // Message#2 end
 
@@ -324,7 +329,7 @@ public class STDEncoder {
                     result = encodeMsg12(aisDecoder, msgDT, bsid, sensor);
                     break;
                 case 14:
-                    result = encodeMsg13(aisDecoder, msgDT, bsid, sensor);
+                    result = encodeMsg14(aisDecoder, msgDT, bsid, sensor);
                     break;
 
                 case 18:
@@ -445,7 +450,7 @@ public class STDEncoder {
                         iHour = 24;
                     else {
                         iHour = iHour + 9;
-                        if (iHour > 24) {
+                        if (iHour >= 24) {
                             iHour = iHour - 24;
                         }
                     }
@@ -521,7 +526,7 @@ public class STDEncoder {
             sb.append(fillString(1, " ", true)); // [65]Reserved1
             sb.append(fillString(1, " ", true)); // [66]Reserved1
             sb.append(fillString(1, " ", true)); // [67]Reserved1
-            sb.append(fillString(1, " ", true)); // [68] Position Fix Flag
+            sb.append(fillString(1, "0", true)); // [68] Position Fix Flag
             sb.append(fillString(1, String.valueOf(aisDecoder.getMsg01().raim()), true)); // [69] Raim Check
             sb.append(fillString(1, String.valueOf(aisDecoder.getMsg01().repeat()), true)); // [70] repeat indicator
             sb.append(fillString(14, strBSUTC, true)); // [84] Base Station UTC Time
@@ -616,7 +621,7 @@ public class STDEncoder {
                         iHour = 24;
                     else {
                         iHour = iHour + 9;
-                        if (iHour > 24) {
+                        if (iHour >= 24) {
                             iHour = iHour - 24;
                         }
                     }
@@ -690,7 +695,7 @@ public class STDEncoder {
             sb.append(fillString(1, " ", true)); // [65]Reserved1
             sb.append(fillString(1, " ", true)); // [66]Reserved1
             sb.append(fillString(1, " ", true)); // [67]Reserved1
-            sb.append(fillString(1, " ", true)); // [68] Position Fix Flag
+            sb.append(fillString(1, "0", true)); // [68] Position Fix Flag
             sb.append(fillString(1, String.valueOf(msg02.raim()), true)); // [69] Raim Check
             sb.append(fillString(1, String.valueOf(msg02.repeat()), true)); // [70] repeat indicator
             sb.append(fillString(14, strBSUTC, true)); // [84] Base Station UTC Time
@@ -1048,6 +1053,7 @@ public class STDEncoder {
                     this.makeMsgList.add(packet);
                 }
             }
+            result.setSuccess(true);
 
         } catch (Exception exception) {
             result.setSuccess(false);
@@ -1099,6 +1105,7 @@ public class STDEncoder {
             packet = makePacketwithCRC(header, data).trim();
             if (!packet.isEmpty())
                 this.std8Msg.setMessage1(packet);
+            result.setSuccess(true);
 
         } catch (Exception exception) {
             result.setSuccess(false);
@@ -1199,7 +1206,7 @@ public class STDEncoder {
                                 iHour = 24;
                             else {
                                 iHour = iHour + 9;
-                                if (iHour > 24) {
+                                if (iHour >= 24) {
 
                                     iHour = iHour - 24;
                                 }
@@ -1240,7 +1247,6 @@ public class STDEncoder {
 
                     slotInc = "     "; // SLOT Increment
                     numberOfSlot = " ";
-                    offset = "     ";
                     keepFlag = " "; // Keep Flag
                 }
                     break;
@@ -1555,7 +1561,7 @@ public class STDEncoder {
                                 iHour = 24;
                             else {
                                 iHour = iHour + 9;
-                                if (iHour > 24) {
+                                if (iHour >= 24) {
 
                                     iHour = iHour - 24;
                                 }
@@ -1595,7 +1601,6 @@ public class STDEncoder {
 
                     slotInc = "     "; // SLOT_INCREMENT
                     numberOfSlot = " "; // NUMBER_SLOTS
-                    offset = "     "; // OFFSET
                     keepFlag = " "; // Keep Flag : KEEP
                 }
                     break;
@@ -2093,7 +2098,7 @@ public class STDEncoder {
             sb.append(fillString(1, " ", true)); // [66]Reserved1(Undefine)
             sb.append(fillString(1, " ", true)); // [67]Reserved1(Undefine)
 
-            sb.append(fillString(1, " ", true)); // [68] Position Fix Flag(Undefine)
+            sb.append(fillString(1, "0", true)); // [68] Position Fix Flag(Undefine)
 
             sb.append(fillString(1, String.valueOf(msg27.raim()), true)); // [69] Raim Check
             sb.append(fillString(1, String.valueOf(msg27.repeat()), true)); // [70] repeat indicator
