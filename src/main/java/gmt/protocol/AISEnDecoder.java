@@ -66,14 +66,14 @@ public class AISEnDecoder {
     public AISMsgType getAISMsgType(String msg){
         msgType = AISMsgType.None;
         try{
-            if(msg.contains("|")){
+            if(!msg.contains("|")){
                 if(!GmtUtils.checkCRC(msg, "*")){
                     return msgType;
                 }
 
                 msgType = AISMsgType.IEC;
             }else {
-                String[] splitMsg = msg.split("|");
+                String[] splitMsg = msg.split("\\|");
                 if(splitMsg.length != 2){
                     return msgType;
                 }
