@@ -1,56 +1,12 @@
 package gmt.protocol.ext.VO;
 
 /**
- * RES 02. Device resources
+ * RES 02. Device resources: the fields of ExtMsg_RES01VO
  */
-public class ExtMsg_RES02VO {
-
-    private String msg = "";		// message
-
-    private String packetType = "";		// packet type
-
-    private int CPU = 0;		// CPU usage
-
-    private int RAM = 0;		// memory usage
-
+public class ExtMsg_RES02VO extends ExtMsg_RES01VO {
 
     public ExtMsg_RES02VO() {
-        this.msg = "";
-        this.packetType = "";
-        this.CPU = 0;
-        this.RAM = 0;
-    }
-
-    public String getMsg() {
-        return this.msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public String getPacketType() {
-        return this.packetType;
-    }
-
-    public void setPacketType(String packetType) {
-        this.packetType = packetType;
-    }
-
-    public int getCPU() {
-        return this.CPU;
-    }
-
-    public void setCPU(int CPU) {
-        this.CPU = CPU;
-    }
-
-    public int getRAM() {
-        return this.RAM;
-    }
-
-    public void setRAM(int RAM) {
-        this.RAM = RAM;
+        super();
     }
 
 }

@@ -1,7 +1,7 @@
 package gmt.protocol.ext.VO;
 
 /**
- * SYN 11. Sync request
+ * SYN 11. Sync request (SYN 12 has the same fields)
  */
 public class ExtMsg_SYN11VO {
 
