@@ -5,7 +5,7 @@ import java.io.StringWriter;
 import java.time.LocalDateTime;
 
 /**
- * 공통 유틸리티 (common helpers)
+ * Common helpers
  */
 public final class GmtUtils {
 

@@ -1,7 +1,7 @@
 package gmt.common.vo;
 
 /**
- * 처리 결과 (result of a connect or activate call)
+ * Result of a connect or activate call
  */
 public class GMTResultVO {
 

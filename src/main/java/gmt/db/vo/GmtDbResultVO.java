@@ -1,7 +1,7 @@
 package gmt.db.vo;
 
 /**
- * DB 처리 결과 (DB result)
+ * DB result
  */
 public class GmtDbResultVO {
 }

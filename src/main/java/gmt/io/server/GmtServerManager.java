@@ -41,7 +41,7 @@ public class GmtServerManager {
 	private GmtServerEventListener listener;
 
 	/**
-	 * Manager instance 생성한다.
+	 * Creates the manager.
 	 *
 	 * @param recvQ    recvQ
 	 * @param path     install path
@@ -75,7 +75,7 @@ public class GmtServerManager {
 
 		try {
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-			// 외부 엔티티/DTD 로딩 차단
+			// no external entities or DTD
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
@@ -95,7 +95,14 @@ public class GmtServerManager {
 	}
 
 	/**
-	 * XML 파일(server.xml)을 기반으로 Server를 생성한다.
+	 * Boolean attribute; def when the element is absent (as client.xml is read). Shared with GmtUDPManager.
+	 */
+	public static boolean flag(Element parent, String tag, String name, boolean def) {
+		return parent.getElementsByTagName(tag).getLength() == 0 ? def : Boolean.parseBoolean(attr(parent, tag, name));
+	}
+
+	/**
+	 * Creates the servers of server.xml.
 	 */
 	public void initializeServerFromXML() {
 		Document doc = loadXML(path, "server.xml");
@@ -123,12 +130,12 @@ public class GmtServerManager {
 			server.setPort(port);
 			server.setUse(true);
 
-			server.setLineMode(Boolean.parseBoolean(attr(node, "Option", "LineMode")));
+			server.setLineMode(flag(node, "Option", "LineMode", true));
 			server.setSingleConn(Boolean.parseBoolean(attr(node, "Option", "SingleConn")));
 			server.setAllowAny(Boolean.parseBoolean(attr(node, "Option", "AllowAny")));
 			server.setChkRecvDt(Boolean.parseBoolean(attr(node, "Option", "ChkRecvDT")));
 			server.setDoResend(Boolean.parseBoolean(attr(node, "Option", "DoResend")));
-			server.setReconnUse(Boolean.parseBoolean(attr(node, "Reconnect", "ReconnUSE")));
+			server.setReconnUse(flag(node, "Reconnect", "ReconnUSE", true));
 			server.setInterval(GmtUtils.strToIntDef(attr(node, "Reconnect", "Interval"), 60));
 
 			logger.writeLevelLog("[SERVER] ID : " + id + " PORT : " + port, LogLevelType.LOG_INFO, "AllLog");
@@ -137,7 +144,7 @@ public class GmtServerManager {
 	}
 
 	/**
-	 * XML 파일(allowclient.xml)을 기반으로 접속 허용/거부 목록을 설정한다.
+	 * Sets the allow and reject lists of allowclient.xml.
 	 */
 	public void initAllowClientXML() {
 		Document doc = loadXML(path, "allowclient.xml");
@@ -169,7 +176,7 @@ public class GmtServerManager {
 	}
 
 	/**
-	 * server를 시작한다.
+	 * Starts listening on every used server.
 	 */
 	public void startServer() {
 		for (GmtServer server : servers.values()) {
@@ -206,8 +213,8 @@ public class GmtServerManager {
 	}
 
 	/**
-	 * 모든 서버의 모든 Service Client에게 메시지를 전송한다.
-	 * @param vo Message 정보
+	 * Sends to every service client of every server.
+	 * @param vo message
 	 */
 	public void broadcastMsg(MsgObjVO vo) {
 		for (GmtServer server : servers.values()) {
@@ -216,9 +223,9 @@ public class GmtServerManager {
 	}
 
 	/**
-	 * 모든 서버에서 특정 IP의 Service Client에게 메시지를 전송한다.
+	 * Sends to the service clients from that IP on every server.
 	 * @param serviceClientIP Service Client IP
-	 * @param vo              Message 정보
+	 * @param vo              message
 	 */
 	public void broadcastMsg(String serviceClientIP, MsgObjVO vo) {
 		for (GmtServer server : servers.values()) {
@@ -227,40 +234,40 @@ public class GmtServerManager {
 	}
 
 	/**
-	 * 특정 서버의 모든 Service Client에게 메시지를 전송한다.
+	 * Sends to every service client of one server.
 	 * @param serverPort server port
-	 * @param vo         Message 정보
+	 * @param vo         message
 	 */
 	public void broadcastServer(int serverPort, MsgObjVO vo) {
 		send(servers.get(serverPort), vo, c -> true);
 	}
 
 	/**
-	 * 특정 서버에서 exceptIP를 제외한 Service Client에게 메시지를 전송한다.
-	 * @param exceptIP   제외할 IP
+	 * Sends to the service clients of one server except those from exceptIP.
+	 * @param exceptIP   IP left out
 	 * @param serverPort server port
-	 * @param vo         Message 정보
+	 * @param vo         message
 	 */
 	public void broadcastServerExceptSC(String exceptIP, int serverPort, MsgObjVO vo) {
 		send(servers.get(serverPort), vo, c -> !c.getRemoteHost().equals(exceptIP));
 	}
 
 	/**
-	 * 특정 서버에서 특정 IP의 Service Client에게 메시지를 전송한다.
+	 * Sends to the service clients from that IP on one server.
 	 * @param serviceClientIP Service Client IP
 	 * @param serverPort      server port
-	 * @param vo              Message 정보
+	 * @param vo              message
 	 */
 	public void sendServer(String serviceClientIP, int serverPort, MsgObjVO vo) {
 		send(servers.get(serverPort), vo, c -> c.getRemoteHost().equals(serviceClientIP));
 	}
 
 	/**
-	 * 특정 서버에서 특정 IP와 PORT의 Service Client에게 메시지를 전송한다.
+	 * Sends to the service client with that IP and port on one server.
 	 * @param serviceClientIP   Service Client IP
 	 * @param serviceClientPort Service Client PORT
 	 * @param serverPort        server port
-	 * @param vo                Message 정보
+	 * @param vo                message
 	 */
 	public void sendServer(String serviceClientIP, int serviceClientPort, int serverPort, MsgObjVO vo) {
 		send(servers.get(serverPort), vo,
@@ -268,7 +275,7 @@ public class GmtServerManager {
 	}
 
 	/**
-	 * @return 모든 서버의 Service Client 수
+	 * @return service clients of all servers
 	 */
 	public int getServiceClientCount() {
 		int count = 0;
@@ -291,10 +298,10 @@ public class GmtServerManager {
 	}
 
 	/**
-	 * 특정 server monitoring 정보를 가져온다.
+	 * Monitoring information of one server.
 	 * @param serverPort   server port
-	 * @param serverInfoVO server monitoring 정보
-	 * @return 성공 true
+	 * @param serverInfoVO filled with the server monitoring information
+	 * @return true on success
 	 */
 	public boolean getServerMonitorInfo(int serverPort, ServerInfoVO serverInfoVO) {
 		GmtServer server = servers.get(serverPort);
@@ -308,10 +315,10 @@ public class GmtServerManager {
 	}
 
 	/**
-	 * server monitoring 정보를 가져온다.
-	 * @param init           true 이면 목록을 비운다
-	 * @param serverInfoList server monitoring 정보
-	 * @return 성공 true
+	 * Monitoring information of every server.
+	 * @param init           true clears the list first
+	 * @param serverInfoList server monitoring information
+	 * @return true on success
 	 */
 	public boolean getServerMonitorInfo(boolean init, CopyOnWriteArrayList<ServerInfoVO> serverInfoList) {
 		if (serverInfoList == null) {
@@ -339,10 +346,10 @@ public class GmtServerManager {
 	}
 
 	/**
-	 * service client monitoring 정보를 가져온다.
-	 * @param init             true 이면 목록을 비운다
-	 * @param serviceClientMap key (host|port|connectionId) 별 service client 정보
-	 * @return 성공 true
+	 * Monitoring information of every service client.
+	 * @param init             true clears the map first
+	 * @param serviceClientMap service clients by key host|port|connectionId
+	 * @return true on success
 	 */
 	public boolean getSCMonitorInfo(boolean init, ConcurrentHashMap<String, ServiceClientVO> serviceClientMap) {
 		if (serviceClientMap == null) {
@@ -367,7 +374,7 @@ public class GmtServerManager {
 	}
 
 	/**
-	 * Server Monitoring 주기마다 초기화를 수행한다.
+	 * Settles the monitoring counts of the servers and their service clients.
 	 */
 	public void initMonitor() {
 		for (GmtServer server : servers.values()) {

@@ -1,6 +1,7 @@
 package gmt.io.udp;
 
 import static gmt.io.server.GmtServerManager.attr;
+import static gmt.io.server.GmtServerManager.flag;
 
 import gmt.common.type.LogLevelType;
 import gmt.common.util.GmtUtils;
@@ -34,7 +35,7 @@ public class GmtUDPManager {
 	private GmtUDPEventListener listener;
 
 	/**
-	 * Manager instance 생성한다.
+	 * Creates the manager.
 	 *
 	 * @param recvQ    recvQ
 	 * @param path     install path
@@ -54,7 +55,7 @@ public class GmtUDPManager {
 	}
 
 	/**
-	 * XML 파일(udp.xml)을 기반으로 UDP socket을 생성한다.
+	 * Creates the UDP sockets of udp.xml.
 	 */
 	public void initializeUDPFromXML() {
 		Document doc = GmtServerManager.loadXML(path, "udp.xml");
@@ -89,8 +90,8 @@ public class GmtUDPManager {
 			socket.setInOut(inOut.equals("send") ? "send" : "recv");
 			socket.setMultiCastGroup(attr(node, "Connection", "MulticastGroup"));
 
-			socket.setLineMode(Boolean.parseBoolean(attr(node, "Option", "LineMode")));
-			socket.setReconnUse(Boolean.parseBoolean(attr(node, "Reconnect", "ReconnUSE")));
+			socket.setLineMode(flag(node, "Option", "LineMode", true));
+			socket.setReconnUse(flag(node, "Reconnect", "ReconnUSE", true));
 			socket.setInterval(GmtUtils.strToIntDef(attr(node, "Reconnect", "Interval"), 60));
 			socket.setEventListener(listener);
 
@@ -100,7 +101,7 @@ public class GmtUDPManager {
 	}
 
 	/**
-	 * UDP socket을 시작한다.
+	 * Activates every UDP socket.
 	 */
 	public void startClient() {
 		for (GmtUDPSocket socket : sockets.values()) {
@@ -127,8 +128,8 @@ public class GmtUDPManager {
 	}
 
 	/**
-	 * 모든 송신 UDP socket으로 메시지를 전송한다.
-	 * @param vo Message 정보
+	 * Sends on every send socket.
+	 * @param vo message
 	 */
 	public void broadcastMsg(MsgObjVO vo) {
 		for (GmtUDPSocket socket : sockets.values()) {
@@ -137,10 +138,10 @@ public class GmtUDPManager {
 	}
 
 	/**
-	 * 특정 IP와 PORT의 송신 UDP socket으로 메시지를 전송한다.
+	 * Sends on the send socket with that IP and port.
 	 * @param ip   IP
 	 * @param port PORT
-	 * @param vo   Message 정보
+	 * @param vo   message
 	 */
 	public void sendMsg(String ip, int port, MsgObjVO vo) {
 		for (GmtUDPSocket socket : sockets.values()) {
@@ -151,9 +152,9 @@ public class GmtUDPManager {
 	}
 
 	/**
-	 * ID 기준으로 송신 UDP socket으로 메시지를 전송한다.
+	 * Sends on the send socket with that id.
 	 * @param id UDP socket ID
-	 * @param vo Message 정보
+	 * @param vo message
 	 */
 	public void sendMsg(int id, MsgObjVO vo) {
 		send(sockets.get(id), vo);

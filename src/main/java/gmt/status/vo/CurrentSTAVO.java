@@ -1,7 +1,7 @@
 package gmt.status.vo;
 
 /**
- * 현재 상태 (current status)
+ * Current status
  */
 public class CurrentSTAVO extends STAObjVO {
 }
