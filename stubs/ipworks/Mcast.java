@@ -74,11 +74,12 @@ public class Mcast {
 
 	/** Joins the group; "" joins none. */
 	public void setMulticastGroup(String group) throws IPWorksException {
-		if (group == null || group.isEmpty() || socket == null) {
+		MulticastSocket s = socket;
+		if (group == null || group.isEmpty() || s == null) {
 			return;
 		}
 		try {
-			socket.joinGroup(InetAddress.getByName(group));
+			s.joinGroup(InetAddress.getByName(group));
 		} catch (IOException e) {
 			throw new IPWorksException(1, e.getMessage());
 		}

@@ -38,9 +38,12 @@ public final class GmtUtils {
 	 * @return int value
 	 */
 	public static int strToIntDef(String s, int def) {
+		if (s == null) {
+			return def;
+		}
 		try {
 			return Integer.parseInt(s.trim());
-		} catch (NumberFormatException | NullPointerException e) {
+		} catch (NumberFormatException e) {
 			return def;
 		}
 	}
