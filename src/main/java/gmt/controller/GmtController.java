@@ -18,6 +18,7 @@ import gmt.protocol.event.GmtTestEventListener;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.util.Locale;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,7 +27,7 @@ public abstract class GmtController {
 	private static final String LOG_ALL = "AllLog";
 
 	private String path;
-	private boolean isRunning;
+	private volatile boolean isRunning;
 	private Thread recvQThread;
 	private Thread sendQThread;
 	private Thread initMonitorThread;
@@ -459,11 +460,17 @@ public abstract class GmtController {
 		} catch (Exception ex) {
 			logger.writeLevelLog(GmtUtils.getStatckTrace(ex),
 					LogLevelType.LOG_ERROR, LOG_ALL);
+			// nothing is left half started, and the caller learns of the failure
+			stop();
+			throw new IllegalStateException("start failed", ex);
 		}		
 	}
 	
 	public void stop() {
 		isRunning = false;	
+		clientManager.stopClient();
+		serverManager.stopServer();
+		udpManager.stopClient();
 	}
 	
 	// getter setter
@@ -560,14 +567,14 @@ public abstract class GmtController {
 	public double getRecvQPercent() {
 		int capacity = recvQ.remainingCapacity() + recvQ.size();
 		double recvQpercent = (double)(capacity - recvQ.size()) / (double) capacity * 100.0;
-		recvQpercent = Double.parseDouble(String.format("%.2f",recvQpercent));
+		recvQpercent = Double.parseDouble(String.format(Locale.ROOT, "%.2f",recvQpercent));
 		return recvQpercent;
 	}
 
 	public double getSendQPercent() {
 		int capacity = sendQ.remainingCapacity() + sendQ.size();
 		double sendQpercent = (double)(capacity - sendQ.size()) / (double) capacity * 100.0;
-		sendQpercent = Double.parseDouble(String.format("%.2f",sendQpercent));
+		sendQpercent = Double.parseDouble(String.format(Locale.ROOT, "%.2f",sendQpercent));
 		return sendQpercent;
 	}
 

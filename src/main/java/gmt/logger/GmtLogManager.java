@@ -69,7 +69,7 @@ public class GmtLogManager {
      * @param loggername 로거명(설정파일에 동일 logger가 있어야함)
      */
     public void writeLevelLog(String msg, LogLevelType loglevel, String loggername) {
-        log = LogManager.getLogger(loggername);
+        Logger log = LogManager.getLogger(loggername);
         switch (loglevel.ordinal()){
             case 0:
                 log.trace(msg);
@@ -100,7 +100,7 @@ public class GmtLogManager {
     }
 
     public void writeLevelLog(String msg, LogLevelType loglevel, String loggername, Boolean sendtcp) {
-        log = LogManager.getLogger(loggername);
+        Logger log = LogManager.getLogger(loggername);
         switch (loglevel.ordinal()){
             case 0:
                 log.trace(msg);

@@ -1,6 +1,8 @@
 package gmt.controller;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import gmt.Loopback;
@@ -13,11 +15,15 @@ import gmt.io.udp.event.GmtUDPEventListener;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.ConnectException;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -103,6 +109,10 @@ class GmtControllerTest {
 				CopyOnWriteArrayList<ClientInfoVO> list = new CopyOnWriteArrayList<>();
 				assertTrue(gw.getClientMonitorInfo(list));
 				assertTrue(list.get(0).getMonitorInfo().isConnected());
+
+				gw.stop();
+				s.setSoTimeout(5000);
+				assertNull(in.readLine());
 			}
 		}
 	}
@@ -126,6 +136,11 @@ class GmtControllerTest {
 			assertEquals("B", in.readLine());
 			gw.broadcastAllServer(Loopback.msg("C"));
 			assertEquals("C", in.readLine());
+
+			gw.stop();
+			s.setSoTimeout(5000);
+			assertNull(in.readLine());
+			assertThrows(ConnectException.class, () -> new Socket("127.0.0.1", port));
 		}
 	}
 
@@ -154,5 +169,27 @@ class GmtControllerTest {
 		MsgObjVO vo = gw.next();
 		assertEquals("DATA", new String(vo.getMsg()));
 		assertEquals(SocketType.UDP, vo.getRecvSocketType());
+
+		gw.stop();
+		Loopback.waitFor(() -> {
+			try (DatagramSocket free = new DatagramSocket(port)) {
+				return true;
+			} catch (SocketException e) {
+				return false;
+			}
+		});
+	}
+
+	@Test
+	void queuePercentUnderCommaLocale() {
+		Locale saved = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			Gateway gw = new Gateway(dir.toString());
+			assertEquals(100.0, gw.getRecvQPercent());
+			assertEquals(100.0, gw.getSendQPercent());
+		} finally {
+			Locale.setDefault(saved);
+		}
 	}
 }

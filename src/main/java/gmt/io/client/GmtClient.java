@@ -50,7 +50,7 @@ public class GmtClient {
 	private int					interval = 0;
 	private boolean 			doResend = false;
 
-	private boolean				isRunning = true;
+	private volatile boolean		isRunning = true;
 	
 	
 	private MonitorInfoVO			monitorInfoVO = new MonitorInfoVO();
@@ -226,6 +226,7 @@ public class GmtClient {
 					}
 				}
 			}catch(Exception e) {
+				logger.writeLevelLog(GmtUtils.getStatckTrace(e), LogLevelType.LOG_ERROR, "AllLog");
 			}
 		}
 	}
@@ -243,11 +244,7 @@ public class GmtClient {
 					updateMonitorInfo(vo.getMsg(), MonitorUpdateType.SEND);
 					break;
 				case 135: 
-					if(isReSend) {
-						reSendVO = null;
-					}else {
-						reSendVO = vo;
-					}
+					reSendVO = vo;
 					
 					netStatVO.setStat(NetStatType.WOULDBLOCK);
 					if(netStatVO.getWouldBlockFromTime().isEqual(GmtUtils.defaultTime())) {
@@ -264,11 +261,7 @@ public class GmtClient {
 					break;
 
 				default:
-					if(isReSend) {
-						reSendVO = null;
-					}else {
-						reSendVO = vo;
-					}
+					reSendVO = vo;
 					netStatVO.setStat(NetStatType.DISCONNECT);
 					netStatVO.setWouldBlockFromTime(GmtUtils.defaultTime());
 					netStatVO.setWouldBlockToTime(GmtUtils.defaultTime());
@@ -292,11 +285,13 @@ public class GmtClient {
 		if(ipport.isConnected())
 		{			
 			try {
+				// the queued message stays plain, so a resend is encrypted only once
+				byte[] msg = vo.getMsg();
 				if(encryptListener != null) {
-					vo.setMsg(encryptListener.getByteArray(id, vo.getMsg()));
+					msg = encryptListener.getByteArray(id, msg);
 				}
 				
-				ipport.setDataToSend(vo.getMsg());
+				ipport.setDataToSend(msg);
 				if(lineMode) {
 					ipport.setDataToSend("\r\n".getBytes());
 

@@ -41,6 +41,7 @@ public class GmtClientManager {
 	private GmtLogManager  	logger;
 	private Queue<MsgObjVO> recvQ;
 	private Thread			checkSocketThread;
+	private volatile boolean isRunning = true;
 
 	private GmtTestEventListener gmtTestEventListener;
 
@@ -78,7 +79,7 @@ public class GmtClientManager {
                 LocalDateTime.now();
                 LocalDateTime.now();
 
-				while(true){
+				while(isRunning){
 					try{
 
                         duration = Duration.between(reconnDT, LocalDateTime.now());
@@ -519,6 +520,23 @@ public class GmtClientManager {
 		return client.isLineMode();
 	}
 
+
+	/**
+	 * Stops the reconnect thread, then the send thread and the socket of every client.
+	 */
+	public void stopClient() {
+		isRunning = false;
+		try {
+			checkSocketThread.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+
+		for (GmtClient client : this.clients.values()) {
+			client.setRunning(false);
+			client.disconnect();
+		}
+	}
 
 	/**
 	 * client socket disconnect

@@ -8,6 +8,7 @@ import gmt.io.rest.event.GmtHttpHandler;
 import gmt.logger.GmtLogManager;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -29,6 +30,7 @@ public class GmtRESTServer {
      *
      * @param address
      * @param port
+     * @throws UncheckedIOException when the address cannot be bound
      */
     public GmtRESTServer(String address, int port) {
         try {
@@ -40,7 +42,8 @@ public class GmtRESTServer {
             server = HttpServer.create(addr, 0);
 
         } catch (IOException e) {
-            e.printStackTrace();
+            // without a bound server nothing can run: the caller gets the failure
+            throw new UncheckedIOException(e);
         }
     }
 

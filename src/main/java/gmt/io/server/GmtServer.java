@@ -29,9 +29,9 @@ import ipworks.IpdaemonSSLClientAuthenticationEvent;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Queue;
 import java.util.TooManyListenersException;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public class GmtServer {
@@ -65,7 +65,7 @@ public class GmtServer {
 
 	private boolean doResend;
 
-	private boolean isRunning;
+	private volatile boolean isRunning;
 
 	private Queue<MsgObjVO> recvQ;
 
@@ -75,7 +75,7 @@ public class GmtServer {
 
 	private Thread sendThread;
 
-	private HashMap<String, ServiceClientVO> serviceClientMap;
+	private ConcurrentHashMap<String, ServiceClientVO> serviceClientMap;
 
 	// upper bound of the per-client send sequence before it wraps to 0
 	private int maxWord;
@@ -123,7 +123,7 @@ public class GmtServer {
 
 			sendQ = new LinkedBlockingQueue<MsgObjVO>(100000);
 
-			serviceClientMap = new HashMap<String, ServiceClientVO>();
+			serviceClientMap = new ConcurrentHashMap<String, ServiceClientVO>();
 
 			try {
 				ipdaemon.setDefaultEOL("\r\n".getBytes());
@@ -151,7 +151,10 @@ public class GmtServer {
 							ipdaemon.disconnect(e.connectionId);
 
 							logger.writeLevelLog("[Server] "+"IP : " +connection.getRemoteHost()+" | "+"PORT :" +connection.getRemotePort()+"SC Connect Status Fail.. ", LogLevelType.LOG_ERROR, "AllLog");
-						} catch (IPWorksException e1) {}
+						} catch (IPWorksException e1) {
+							logger.writeLevelLog("[Server] "+"SC Disconnect Error "+GmtUtils.getStatckTrace(e1), LogLevelType.LOG_ERROR, "AllLog");
+						}
+						return;
 					}
 
 					if(lineMode){
@@ -205,6 +208,10 @@ public class GmtServer {
 
 						String SCKey = remoteHost+"|"+remotePort+"|"+connection.getConnectionId();
 
+						// a connection refused in connected() was never registered
+						if(serviceClientMap.get(SCKey) == null){
+							return;
+						}
 						serviceClientMap.get(SCKey).getReSendQ().clear();
 
 						serviceClientMap.remove(SCKey);
@@ -457,7 +464,7 @@ public class GmtServer {
 	}
 
 	public int sendMsg(String connID,byte[] msg){
-		if(msg.equals("".getBytes())){
+		if(msg.length == 0){
 			return -1;
 		}
 
@@ -483,6 +490,7 @@ public class GmtServer {
 					resultCode = e.getCode();
 				}
 			} catch (Exception e) {
+				resultCode = -1;
 				logger.writeLevelLog("[Server] "+"sendMsg Error "+GmtUtils.getStatckTrace(e), LogLevelType.LOG_ERROR, "AllLog");
 			}
 		}
@@ -670,6 +678,19 @@ public class GmtServer {
 		ipdaemon.config("BindExclusively=false");
 		ipdaemon.setLocalPort(port);
 		ipdaemon.setListening(true);
+	}
+
+	// stops the send thread, the listener and every connection
+	public void close(){
+		isRunning = false;
+		try {
+			ipdaemon.setListening(false);
+			for(Object key : ipdaemon.getConnections().keySet().toArray()){
+				ipdaemon.disconnect(key.toString());
+			}
+		} catch (IPWorksException e) {
+			logger.writeLevelLog("[Server] "+"close Error "+GmtUtils.getStatckTrace(e), LogLevelType.LOG_ERROR, "AllLog");
+		}
 	}
 
 	public synchronized void updateMonitorInfo(byte[] msg,MonitorUpdateType monitorType){

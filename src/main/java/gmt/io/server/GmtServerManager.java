@@ -194,6 +194,15 @@ public class GmtServerManager {
 	}
 
 	/**
+	 * Closes every server: its send thread, its listener and its connections.
+	 */
+	public void stopServer() {
+		for (GmtServer server : servers.values()) {
+			server.close();
+		}
+	}
+
+	/**
 	 * GmtServer sends by connection id: one clone per target connection with destID set.
 	 */
 	private void send(GmtServer server, MsgObjVO vo, Predicate<Connection> target) {

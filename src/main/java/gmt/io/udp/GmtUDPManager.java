@@ -113,6 +113,16 @@ public class GmtUDPManager {
 	}
 
 	/**
+	 * Stops the send thread of every UDP socket and closes it.
+	 */
+	public void stopClient() {
+		for (GmtUDPSocket socket : sockets.values()) {
+			socket.setRunning(false);
+			socket.deActive();
+		}
+	}
+
+	/**
 	 * Sends a clone on a send socket, unless the message came in on it.
 	 */
 	private void send(GmtUDPSocket socket, MsgObjVO vo) {

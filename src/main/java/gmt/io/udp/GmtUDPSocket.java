@@ -51,7 +51,7 @@ public class GmtUDPSocket {
 	private int		interval		= 0;		// 이벤트 발생 간격
 
 	private boolean doResend	    = false;		// 재송신 사용 여부
-	private boolean isRunning = true;
+	private volatile boolean isRunning = true;
 	private MonitorInfoVO monitorInfoVO;
 	private NetStatVO	netStatVO	= new NetStatVO();
 	private MsgObjVO	reSendVO;
@@ -200,6 +200,7 @@ public class GmtUDPSocket {
 					}
 				}
 			} catch (Exception ex) {
+				logger.writeLevelLog(GmtUtils.getStatckTrace(ex), LogLevelType.LOG_ERROR, "AllLog");
 			}
 		}
 	}
@@ -208,10 +209,11 @@ public class GmtUDPSocket {
 		int resultCode = -1;
 		if(udpport.isActive() == true) {
 			try {
-				if (encryptListener != null) {
-					vo.setMsg(encryptListener.getByteArray(this.id,vo.getMsg()));
-				}
+				// the queued message stays plain, so a resend is encrypted only once
 				byte[] msg = vo.getMsg();
+				if (encryptListener != null) {
+					msg = encryptListener.getByteArray(this.id, msg);
+				}
 				if (this.lineMode) {
 					msg = ByteBuffer.allocate(msg.length + 2).put(msg).put("\r\n".getBytes()).array();
 				}
@@ -240,11 +242,7 @@ public class GmtUDPSocket {
 					break;
 
 				default:
-					if(isReSend) {
-						reSendVO = null;
-					} else {
-						reSendVO = vo;
-					}
+					reSendVO = vo;
 					netStatVO.setStat(NetStatType.DISCONNECT);
 					netStatVO.setWouldBlockFromTime(GmtUtils.defaultTime());
 					netStatVO.setWouldBlockToTime(GmtUtils.defaultTime());

@@ -43,4 +43,32 @@ class GmtClientTest {
 			}
 		}
 	}
+
+	@Test
+	void keepsFailedMessageAndEncryptsItOnceOnResend() throws Exception {
+		GmtClient client = new GmtClient(new LinkedBlockingQueue<>());
+		Loopback.Encrypt encrypt = new Loopback.Encrypt(client::disconnect);
+		client.setDoResend(true);
+		client.setEncryptListener(encrypt);
+		try (ServerSocket peer = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			client.connect("127.0.0.1", peer.getLocalPort());
+			try (Socket s = peer.accept()) {
+				client.addSendMsg(Loopback.msg("X"));
+				encrypt.inX.await();
+				// A fails, then its resend fails in the same pass; B goes with the link
+				client.addSendMsg(Loopback.msg("A"));
+				client.addSendMsg(Loopback.msg("B"));
+				encrypt.gate.countDown();
+				assertEquals("EX", new BufferedReader(new InputStreamReader(s.getInputStream())).readLine());
+				Loopback.waitFor(() -> !client.isConnected() && client.getSendQCount() == 0);
+			}
+			client.connect("127.0.0.1", peer.getLocalPort());
+			try (Socket s = peer.accept()) {
+				client.addSendMsg(Loopback.msg("C"));
+				BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
+				assertEquals("EA", in.readLine());
+				assertEquals("EC", in.readLine());
+			}
+		}
+	}
 }

@@ -1,9 +1,13 @@
 package gmt.io.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import gmt.Loopback;
 
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -31,5 +35,12 @@ class GmtRESTServerTest {
 				HttpResponse.BodyHandlers.ofString());
 		assertEquals(200, res.statusCode());
 		assertEquals("OK", res.body());
+	}
+
+	@Test
+	void failsWhenPortIsTaken() throws Exception {
+		try (ServerSocket taken = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			assertThrows(UncheckedIOException.class, () -> new GmtRESTServer("127.0.0.1", taken.getLocalPort()));
+		}
 	}
 }

@@ -47,4 +47,37 @@ class GmtUDPSocketTest {
 			assertThrows(SocketTimeoutException.class, () -> peer.receive(p));
 		}
 	}
+
+	@Test
+	void keepsFailedMessageAndEncryptsItOnceOnResend() throws Exception {
+		GmtUDPSocket udp = new GmtUDPSocket(new LinkedBlockingQueue<>());
+		Loopback.Encrypt encrypt = new Loopback.Encrypt(udp::deActive);
+		udp.setInOut("send");
+		udp.setLineMode(false);
+		udp.setDoResend(true);
+		udp.setEncryptListener(encrypt);
+		try (DatagramSocket peer = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+			peer.setSoTimeout(5000);
+			assertTrue(udp.activeSocket("127.0.0.1", peer.getLocalPort()).isSuccess());
+			udp.addSendMsg(Loopback.msg("X"));
+			encrypt.inX.await();
+			// A fails, then its resend fails in the same pass; B goes with the socket
+			udp.addSendMsg(Loopback.msg("A"));
+			udp.addSendMsg(Loopback.msg("B"));
+			encrypt.gate.countDown();
+			assertEquals("EX", receive(peer));
+			Loopback.waitFor(() -> !udp.isActive() && udp.getSendQCount() == 0);
+
+			assertTrue(udp.activeSocket("127.0.0.1", peer.getLocalPort()).isSuccess());
+			udp.addSendMsg(Loopback.msg("C"));
+			assertEquals("EA", receive(peer));
+			assertEquals("EC", receive(peer));
+		}
+	}
+
+	private static String receive(DatagramSocket peer) throws Exception {
+		DatagramPacket p = new DatagramPacket(new byte[100], 100);
+		peer.receive(p);
+		return new String(p.getData(), 0, p.getLength());
+	}
 }
