@@ -102,7 +102,7 @@ public class STDDecoder {
                     if (sarVO.getSOG() == -9999) {
                         return null;
                     }
-                    if (sarVO.getCOG() == -9999) {
+                    if (sarVO.getCOG() == -999.9) { // COG is already divided by 10
                         return null;
                     }
                     if (sarVO.getNaviStatus() == -9999) {
@@ -233,9 +233,9 @@ public class STDDecoder {
                         return null;
                     if (dynamicVO.getPosacc() == -9999)
                         return null;
-                    if (dynamicVO.getLonInt() == -9999)
+                    if (dynamicVO.getLonInt() == -999999999)
                         return null;
-                    if (dynamicVO.getLatInt() == -9999)
+                    if (dynamicVO.getLatInt() == -999999999)
                         return null;
                     if (dynamicVO.getCog() == -9999)
                         return null;
@@ -805,7 +805,7 @@ public class STDDecoder {
             String strData = data.substring(44);
 
             String[] vparseList = strData.split("\\|");
-            if (vparseList.length > 18) {
+            if (vparseList.length != 18) {
                 mainVO.setStdType(GmtSTDType.prFail);
                 return mainVO;
             }
@@ -923,7 +923,7 @@ public class STDDecoder {
             String strData = data.substring(44);
 
             String[] vparseList = strData.split("\\|");
-            if (vparseList.length > 5) {
+            if (vparseList.length != 5) {
                 mainVO.setStdType(GmtSTDType.prFail);
                 return mainVO;
             }
@@ -981,7 +981,7 @@ public class STDDecoder {
             String strData = data.substring(44);
 
             String[] vparseList = strData.split("\\|");
-            if (vparseList.length > 7) {
+            if (vparseList.length != 7) {
                 mainVO.setStdType(GmtSTDType.prFail);
                 return mainVO;
             }
@@ -1066,7 +1066,7 @@ public class STDDecoder {
             String strData = data.substring(44);
 
             String[] vparseList = strData.split("\\|");
-            if (vparseList.length > 10) {
+            if (vparseList.length != 10) {
                 mainVO.setStdType(GmtSTDType.prFail);
                 return mainVO;
             }
@@ -1126,7 +1126,7 @@ public class STDDecoder {
 
             String[] dataList = data.substring(44, data.length()).split("\\|");
 
-            if (dataList.length > 13) {
+            if (dataList.length != 13) {
                 mainVO.setStdType(GmtSTDType.prFail);
                 return mainVO;
             }

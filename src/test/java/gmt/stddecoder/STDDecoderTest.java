@@ -62,5 +62,7 @@ class STDDecoderTest {
 		assertNull(decoder.parse7xExt("$115   44012345620240501123456    BS00111 861   0 12X1  75900000 223500002345235003 1234"
 				+ "             00     000              30789*20"));
 		assertNull(decoder.parse7xExt("$116   44012345620240501123456    BS00112 10  9123456*00"));
+		String noLon = "$115   44012345620240501123456    BS00111 361   0 1231-999999999 223500002345235";
+		assertNull(decoder.parse7x(noLon + "*" + GmtUtils.makeCRC(noLon)));
 	}
 }

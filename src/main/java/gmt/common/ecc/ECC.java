@@ -26,6 +26,6 @@ public class ECC{
         
         int nTotLen = nDataLen + CRC_LENGTH + nRsLen;
 
-        Arrays.fill(vMsgData, 0, nDataLen - 1, '1' );
+        Arrays.fill(vMsgData, 0, nDataLen, '1' );
     }
 }

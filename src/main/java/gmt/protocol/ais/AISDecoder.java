@@ -318,6 +318,8 @@ public class AISDecoder {
 				collRawDataList.clear();
 			}
 		} else {
+			rcvMessageList.clear();
+			rawDataList.clear();
 			rcvMessageList.add(data);
 			rawDataList.add(data);
 			result = -2;// 非AIS訊號
@@ -498,7 +500,13 @@ public class AISDecoder {
 				collReceiveList.clear();
 				collRawDataList.clear();
 			}
-		} 
+		} else {
+			rcvMessageList.clear();
+			rawDataList.clear();
+			rcvMessageList.add(rcvMsg);
+			rawDataList.add(data);
+			result = -2;// not an AIS sentence, as in parse(String)
+		}
 		return result;
 	}
 	

@@ -709,7 +709,7 @@ public class GmtExt {
 			}
 
 			chkVTSID = VTSID;
-			if (!VTSID.substring(0, 3).toUpperCase().equals("VTS")) {
+			if (!VTSID.toUpperCase().startsWith("VTS")) {
 				chkVTSID = "VTS" + VTSID;
 			}
 

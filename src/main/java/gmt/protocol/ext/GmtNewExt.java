@@ -1220,38 +1220,53 @@ public class GmtNewExt {
             header.setpResultVO(pResult);
             data = dataStr;
 
-            // a failed parse falls through to the next case
+            // each type has its own parser: a failed parse leaves result false
             switch (pResult.getMsgType()) {
                 case ETC :
-                    if (parseETC(dataStr)) { result = true; break; }
+                    if (parseETC(dataStr)) result = true;
+                    break;
                 case IEC :
-                    if (parseIEC(dataStr)) { result = true; break; }
+                    if (parseIEC(dataStr)) result = true;
+                    break;
                 case ALR :
-                    if (parseALR(dataStr, pResult.getID())) { result = true; break; }
+                    if (parseALR(dataStr, pResult.getID())) result = true;
+                    break;
                 case ABK :
-                    if (parseABK(dataStr)) { result = true; break; }
+                    if (parseABK(dataStr)) result = true;
+                    break;
                 case SND :
-                    if (parseSND(dataStr, pResult.getID())) { result = true; break; }
+                    if (parseSND(dataStr, pResult.getID())) result = true;
+                    break;
                 case RES :
-                    if (parseRES(dataStr, pResult.getID())) { result = true; break; }
+                    if (parseRES(dataStr, pResult.getID())) result = true;
+                    break;
                 case SLT :
-                    if (parseSLT(dataStr, pResult.getID())) { result = true; break; }
+                    if (parseSLT(dataStr, pResult.getID())) result = true;
+                    break;
                 case CON :
-                    if (parseCON(dataStr, pResult.getID())) { result = true; break; }
+                    if (parseCON(dataStr, pResult.getID())) result = true;
+                    break;
                 case NET :
-                    if (parseNET(dataStr, pResult.getID())) { result = true; break; }
+                    if (parseNET(dataStr, pResult.getID())) result = true;
+                    break;
                 case STT :
-                    if (parseSTT(dataStr, pResult.getID())) { result = true; break; }
+                    if (parseSTT(dataStr, pResult.getID())) result = true;
+                    break;
                 case STA :
-                    if (parseSTA(dataStr, pResult.getID())) { result = true; break; }
+                    if (parseSTA(dataStr, pResult.getID())) result = true;
+                    break;
                 case CTR :
-                    if (parseCTR(dataStr, pResult.getID())) { result = true; break; }
+                    if (parseCTR(dataStr, pResult.getID())) result = true;
+                    break;
                 case RPC :
-                    if (parseRPC(dataStr, pResult.getID())) { result = true; break; }
+                    if (parseRPC(dataStr, pResult.getID())) result = true;
+                    break;
                 case UPS :
-                    if (parseUPS(dataStr, pResult.getID())) { result = true; break; }
+                    if (parseUPS(dataStr, pResult.getID())) result = true;
+                    break;
                 case SYN :
-                    if (parseSYN(dataStr, pResult.getID())) { result = true; break; }
+                    if (parseSYN(dataStr, pResult.getID())) result = true;
+                    break;
                 case CAB :
                     if (parseCAB(dataStr)) result = true;
                     break;

@@ -775,7 +775,7 @@ public class STDEncoder {
             }
 
             if (msg03.num_slots() >= 5 && msg03.num_slots() <= 7) {
-                offset = String.valueOf(msg03.num_slots() + 8192);
+                offset = String.valueOf(msg03.slot_increment() + 8192);
             } else {
                 offset = "     ";
             }
@@ -1260,7 +1260,7 @@ public class STDEncoder {
                     slotInc = fillString(5, String.valueOf(msg09.itdma_state().slot_inc()), true); // SLOT Increment
                     numberOfSlot = fillString(1, String.valueOf(msg09.itdma_state().num_slots()), true);
                     if (msg09.itdma_state().num_slots() >= 5 && msg09.itdma_state().num_slots() <= 7) {
-                        offset = String.valueOf(msg09.itdma_state().num_slots() + 8192);
+                        offset = String.valueOf(msg09.itdma_state().slot_inc() + 8192);
                     } else {
                         offset = "     ";
                     }
@@ -1614,7 +1614,7 @@ public class STDEncoder {
                     slotInc = fillString(5, String.valueOf(msg18.itdma_state().slot_inc()), true); // SLOT Increment
                     numberOfSlot = fillString(1, String.valueOf(msg18.itdma_state().num_slots()), true);
                     if (msg18.itdma_state().num_slots() >= 5 && msg18.itdma_state().num_slots() <= 7) {
-                        offset = String.valueOf(msg18.itdma_state().num_slots() + 8192);
+                        offset = String.valueOf(msg18.itdma_state().slot_inc() + 8192);
                     } else {
                         offset = "     ";
                     }
@@ -1749,6 +1749,8 @@ public class STDEncoder {
             if (dynamicResult.success && staticResult.success) {
                 result.setSuccess(true);
                 result.setErrorcode("");
+            } else {
+                result.setErrorcode(dynamicResult.success ? staticResult.getErrorcode() : dynamicResult.getErrorcode());
             }
         } catch (Exception exception) {
             result.setSuccess(false);
@@ -1995,19 +1997,21 @@ public class STDEncoder {
 
             sb.setLength(0);
             sb.append(fillString(9, " ", true)); // [11]Reserved IMO
-            sb.append(fillString(30, " ", true)); // [41] Ship Name
+            // part A carries the name only, as in its STD7 packet; part B the rest
+            boolean partA = msg24.part_number() == 0;
+            sb.append(fillString(30, partA ? s_name : " ", true)); // [41] Ship Name
 
-            if ("0000000".equals(msg24.callsign())) {
+            if (partA || "0000000".equals(msg24.callsign())) {
                 sb.append(fillString(7, " ", true));
             } else {
                 sb.append(fillString(7, msg24.callsign(), true)); // [48] Call Sign
             }
 
-            sb.append(fillString(4, String.valueOf(msg24.ship_type()), true)); // [52] Ship/Cargo Type
-            sb.append(fillString(3, String.valueOf(msg24.dim_bow()), true));
-            sb.append(fillString(3, String.valueOf(msg24.dim_stern()), true));
-            sb.append(fillString(3, String.valueOf(msg24.dim_port()), true));
-            sb.append(fillString(3, String.valueOf(msg24.dim_starboard()), true));
+            sb.append(fillString(4, partA ? "0" : String.valueOf(msg24.ship_type()), true)); // [52] Ship/Cargo Type
+            sb.append(fillString(3, partA ? "0" : String.valueOf(msg24.dim_bow()), true));
+            sb.append(fillString(3, partA ? "0" : String.valueOf(msg24.dim_stern()), true));
+            sb.append(fillString(3, partA ? "0" : String.valueOf(msg24.dim_port()), true));
+            sb.append(fillString(3, partA ? "0" : String.valueOf(msg24.dim_starboard()), true));
 
             sb.append(fillString(4, "0", true));
             sb.append(fillString(20, " ", true));

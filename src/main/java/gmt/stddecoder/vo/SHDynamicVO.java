@@ -6,7 +6,7 @@ public class SHDynamicVO extends HeaderVO {
 
 	int gubun=0;
 	double latitude=91;
-	double longitude=191;
+	double longitude=181;
 	int latInt=54600000;
 	int lonInt=108600000;
 	double sog=1023;

@@ -129,5 +129,6 @@ class GmtExtTest {
 		assertFalse(new GmtExt().parse(IEC));
 		assertFalse(new GmtNewExt().parse(ext("$IEC01" + NEW, IEC).replaceAll("\\*..$", "*00")));
 		assertFalse(new GmtNewExt().parse(IEC));
+		assertFalse(new GmtNewExt().parse(ext("$ALR11" + NEW, "$--ALR,1,2*00")));
 	}
 }

@@ -1,6 +1,7 @@
 package gmt.protocol.std;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import gmt.common.util.GmtUtils;
@@ -48,6 +49,12 @@ class STDEncoderTest {
 				+ "             00     000              30789*20", encoder.std7msg().getExtendMsg1());
 		assertEquals("$115   44012345620240501123456    BS0011111 400   0 1231  75900000 223500002345235 030*2A",
 				encoder.std8Msg().getMessage1());
+
+		encode("!AIVDM,1,1,,B,H6TSh0TU7=DCICi4Cijkl0104224,0*29", DT);
+		encode("!AIVDM,1,1,,B,H6TSh0Q<D6098DE`D0000000000,2*0D", DT);
+		String partA = encoder.std8Msg().getMessage1();
+		assertTrue(partA.contains("SEA BREEZE"), partA);
+		assertFalse(partA.contains("DS1234"), partA);
 	}
 
 	@Test
