@@ -212,14 +212,14 @@ public class GmtClient {
 					MsgObjVO vo = sendQ.poll();						
 					if(vo != null) {	
 						resultCode = sendMsg(vo);							
-						processSendResult(resultCode, vo, false);						
+						processSendResult(resultCode, vo);						
 					}							
 				}else {							
 					
 					if(reSendVO != null) {
 						resultCode = sendMsg(reSendVO);
 						
-						processSendResult(resultCode, reSendVO, true);
+						processSendResult(resultCode, reSendVO);
 					}else {
 						netStatVO.setStat(NetStatType.NONE);
 						return;
@@ -231,7 +231,7 @@ public class GmtClient {
 		}
 	}
 	
-	private void processSendResult(int resultCode, MsgObjVO vo, boolean isReSend) {		
+	private void processSendResult(int resultCode, MsgObjVO vo) {		
 		try {
 			switch(resultCode) {				
 				case 0:

@@ -188,12 +188,12 @@ public class GmtUDPSocket {
 					MsgObjVO vo = sendQ.poll();
 					if(vo != null) {
 						resultCode = sendMsg(vo);
-						processSendResult(resultCode, vo, false);
+						processSendResult(resultCode, vo);
 					}
 				} else {
 					if(reSendVO != null) {
 						resultCode = sendMsg(reSendVO);
-						processSendResult(resultCode, reSendVO,true);
+						processSendResult(resultCode, reSendVO);
 					} else {
 						netStatVO.setStat(NetStatType.NONE);
 						return;
@@ -228,7 +228,7 @@ public class GmtUDPSocket {
 		return resultCode;
 	}
 
-	private void processSendResult(int resultCode, MsgObjVO vo, boolean isReSend) {
+	private void processSendResult(int resultCode, MsgObjVO vo) {
 		try {
 			switch(resultCode) {
 				case 0:
