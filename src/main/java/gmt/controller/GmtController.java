@@ -566,14 +566,14 @@ public abstract class GmtController {
 	
 	public double getRecvQPercent() {
 		int capacity = recvQ.remainingCapacity() + recvQ.size();
-		double recvQpercent = (double)(capacity - recvQ.size()) / (double) capacity * 100.0;
+		double recvQpercent = (double)(capacity - recvQ.size()) / capacity * 100.0;
 		recvQpercent = Double.parseDouble(String.format(Locale.ROOT, "%.2f",recvQpercent));
 		return recvQpercent;
 	}
 
 	public double getSendQPercent() {
 		int capacity = sendQ.remainingCapacity() + sendQ.size();
-		double sendQpercent = (double)(capacity - sendQ.size()) / (double) capacity * 100.0;
+		double sendQpercent = (double)(capacity - sendQ.size()) / capacity * 100.0;
 		sendQpercent = Double.parseDouble(String.format(Locale.ROOT, "%.2f",sendQpercent));
 		return sendQpercent;
 	}

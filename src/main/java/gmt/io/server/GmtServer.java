@@ -144,7 +144,7 @@ public class GmtServer {
 					ConnectionMap connections = ipdaemon.getConnections();
 
 					String SCKey = "";
-					Connection connection = (Connection)connections.get(e.connectionId);
+					Connection connection = connections.get(e.connectionId);
 
 					if(e.statusCode != 0){
 						try {
@@ -185,7 +185,7 @@ public class GmtServer {
 				public void dataIn(IpdaemonDataInEvent e) {
 					ConnectionMap connections = ipdaemon.getConnections();
 
-					Connection connection = (Connection)connections.get(e.connectionId);
+					Connection connection = connections.get(e.connectionId);
 					String remoteHost = connection.getRemoteHost();
 					int remotePort = connection.getRemotePort();
 
@@ -200,7 +200,7 @@ public class GmtServer {
 				public void disconnected(IpdaemonDisconnectedEvent e) {
 					ConnectionMap connections = ipdaemon.getConnections();
 
-					Connection connection = (Connection)connections.get(e.connectionId);
+					Connection connection = connections.get(e.connectionId);
 
 					if(connection != null){
 						String remoteHost = connection.getRemoteHost();
@@ -227,7 +227,7 @@ public class GmtServer {
 				public void error(IpdaemonErrorEvent e) {
 					ConnectionMap connections = ipdaemon.getConnections();
 
-					Connection connection = (Connection)connections.get(e.connectionId);
+					Connection connection = connections.get(e.connectionId);
 
 					if(connection != null){
 						String remoteHost = connection.getRemoteHost();
@@ -310,7 +310,7 @@ public class GmtServer {
 
 			for(int i=0;i<keySize;i++)
 			{
-				Connection connection = (Connection)connections.get(keys[i]);
+				Connection connection = connections.get(keys[i]);
 
 				if(connection.getRemoteHost().equals(address)) {
 					try {
@@ -393,7 +393,7 @@ public class GmtServer {
 				MsgObjVO vo = sendQ.poll();
 
 				if(vo != null){
-					Connection connection = (Connection)ipdaemon.getConnections().get(vo.getDestID());
+					Connection connection = ipdaemon.getConnections().get(vo.getDestID());
 
 					if(connection != null && connection.getConnected()){
 						String SCKey = connection.getRemoteHost()+"|"+connection.getRemotePort()+"|"+connection.getConnectionId();
@@ -435,7 +435,7 @@ public class GmtServer {
 								continue;
 							}
 
-							MsgObjVO resendVO = (MsgObjVO)(targetServiceClientVO.getReSendQ().peek());
+							MsgObjVO resendVO = targetServiceClientVO.getReSendQ().peek();
 							resultCode = sendMsg(resendVO.getDestID(),resendVO.getMsg());
 							updateNetStat(resultCode, SCKey);
 
@@ -444,7 +444,7 @@ public class GmtServer {
 								updateScMonitorInfo(resendVO.getMsg(),MonitorUpdateType.SEND,SCKey);
 								updateMonitorInfo(resendVO.getMsg(),MonitorUpdateType.SEND);
 
-								MsgObjVO garbageVO = (MsgObjVO)targetServiceClientVO.getReSendQ().poll();
+								MsgObjVO garbageVO = targetServiceClientVO.getReSendQ().poll();
 								garbageVO = null;
 								break;
 							default:
@@ -470,7 +470,7 @@ public class GmtServer {
 
 		int resultCode = 0;
 
-		Connection connection = (Connection)ipdaemon.getConnections().get(connID);
+		Connection connection = ipdaemon.getConnections().get(connID);
 		if(connection != null && connection.getConnected()){
 			try {
 				if(encryptListener != null){
@@ -521,7 +521,7 @@ public class GmtServer {
 						}
 						for(int j=0;j<sendCnt;j++){
 
-							MsgObjVO vo = (MsgObjVO)(targetServiceClientVO.getReSendQ().peek());
+							MsgObjVO vo = targetServiceClientVO.getReSendQ().peek();
 							if(vo != null){
 								byte[] reSendMsg = vo.getMsg();
 								int resultCode = 0;
@@ -533,7 +533,7 @@ public class GmtServer {
 									updateScMonitorInfo(reSendMsg,MonitorUpdateType.SEND,keys[i].toString());
 									updateMonitorInfo(reSendMsg,MonitorUpdateType.SEND);
 
-									MsgObjVO garbageVO = (MsgObjVO)(targetServiceClientVO.getReSendQ().poll());
+									MsgObjVO garbageVO = targetServiceClientVO.getReSendQ().poll();
 									garbageVO = null;
 									break;
 								default:
@@ -557,7 +557,7 @@ public class GmtServer {
 		if(vo != null && sendQ != null){
 			// drop the oldest message when the queue is full
 			if(sendQ.size() >= 100000){
-				MsgObjVO garbageVO = (MsgObjVO)sendQ.poll();
+				MsgObjVO garbageVO = sendQ.poll();
 				garbageVO = null;
 			}
 			sendQ.offer(vo);
@@ -619,7 +619,7 @@ public class GmtServer {
 
 			if(keySize > 0){
 				for(int i=0;i<keySize;i++){
-					Connection connection = (Connection)connections.get(keys[i]);
+					Connection connection = connections.get(keys[i]);
 					if(connection.getRemoteHost().equals(serviceClientIP) && connection.getRemotePort() == serviceClientPort){
 						ipdaemon.disconnect(keys[i].toString());
 						logger.writeLevelLog("[Server] "+"IP : "+serviceClientIP+"| PORT : "+serviceClientPort+" Disconnect", LogLevelType.LOG_INFO, "AllLog");
@@ -643,7 +643,7 @@ public class GmtServer {
 
 			if(keySize > 0){
 				for(int i=0;i<keySize;i++){
-					Connection connection = (Connection)connections.get(keys[i]);
+					Connection connection = connections.get(keys[i]);
 					if(connection.getRemoteHost().equals(targetIP)){
 						ipdaemon.disconnect(keys[i].toString());
 						logger.writeLevelLog("[Server] "+"IP : "+targetIP+" Disconnect",LogLevelType.LOG_INFO,"AllLog");

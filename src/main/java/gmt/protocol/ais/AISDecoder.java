@@ -185,26 +185,26 @@ public class AISDecoder {
 				switch ( parser.msgid ) {
 					case 1:
 						msg01.parse( parser.six_state );				
-						longitude = (double)( (double)msg01.longitude()/600000.0d);
-						latitude = (double)((double)msg01.latitude()/600000.0d);
+						longitude = msg01.longitude()/600000.0d;
+						latitude = msg01.latitude()/600000.0d;
 						result = 1; //0x01:Message 01
 						break;		
 					case 2:
 						msg02.parse( parser.six_state );									
-						longitude = (double)( (double)msg02.longitude()/600000.0d);
-						latitude = (double)((double)msg02.latitude()/600000.0d);
+						longitude = msg02.longitude()/600000.0d;
+						latitude = msg02.latitude()/600000.0d;
 						result = 2; //0x02:Message 02
 						break;
 					case 3:
 						msg03.parse( parser.six_state );									
-						longitude = (double)( (double)msg03.longitude()/600000.0d);
-						latitude = (double)((double)msg03.latitude()/600000.0d);
+						longitude = msg03.longitude()/600000.0d;
+						latitude = msg03.latitude()/600000.0d;
 						result = 3; //0x03:Message 03
 						break;
 					case 4:
 						msg04.parse( parser.six_state );
-						longitude = (double)( (double)msg04.longitude()/600000.0d);
-						latitude = (double)((double)msg04.latitude()/600000.0d);
+						longitude = msg04.longitude()/600000.0d;
+						latitude = msg04.latitude()/600000.0d;
 						result = 4; //0x04:Message 04
 						break;
 					case 5:
@@ -223,8 +223,8 @@ public class AISDecoder {
 						break;
 					case 9:
 						msg09.parse( parser.six_state );
-						longitude = (double)( (double)msg09.longitude()/600000.0d);
-						latitude = (double)((double)msg09.latitude()/600000.0d);
+						longitude = msg09.longitude()/600000.0d;
+						latitude = msg09.latitude()/600000.0d;
 						result = 9; //0x09:Message 09
 						break;
 					case 10:
@@ -233,8 +233,8 @@ public class AISDecoder {
 						break;
 					case 11:
 						msg11.parse( parser.six_state );
-						longitude = (double)( (double)msg11.longitude()/600000.0d);
-						latitude = (double)((double)msg11.latitude()/600000.0d);
+						longitude = msg11.longitude()/600000.0d;
+						latitude = msg11.latitude()/600000.0d;
 						result = 11; //0x0b:Message 0B
 						break;
 					case 12:
@@ -263,14 +263,14 @@ public class AISDecoder {
 						break;
 					case 18:
 						msg18.parse( parser.six_state );				
-						longitude = (double)( (double)msg18.longitude()/600000.0d);
-						latitude = (double)((double)msg18.latitude()/600000.0d);
+						longitude = msg18.longitude()/600000.0d;
+						latitude = msg18.latitude()/600000.0d;
 						result = 18; //0x12:Message 12
 						break;
 					case 19:
 						msg19.parse( parser.six_state );
-						longitude = (double)( (double)msg19.longitude()/600000.0d);
-						latitude = (double)((double)msg19.latitude()/600000.0d);
+						longitude = msg19.longitude()/600000.0d;
+						latitude = msg19.latitude()/600000.0d;
 						result = 19; //0x13:Message 13
 						break;
 					case 20:
@@ -279,8 +279,8 @@ public class AISDecoder {
 						break;
 					case 21:
 						msg21.parse( parser.six_state );
-						longitude = (double)( (double)msg21.longitude()/600000.0d);
-						latitude = (double)((double)msg21.latitude()/600000.0d);
+						longitude = msg21.longitude()/600000.0d;
+						latitude = msg21.latitude()/600000.0d;
 						result = 21; //0x15:Message 15
 						break;
 					case 22:
@@ -368,26 +368,26 @@ public class AISDecoder {
 				switch ( parser.msgid ) {
 					case 1:
 						msg01.parse( parser.six_state );				
-						longitude = (double)( (double)msg01.longitude()/600000.0d);
-						latitude = (double)((double)msg01.latitude()/600000.0d);
+						longitude = msg01.longitude()/600000.0d;
+						latitude = msg01.latitude()/600000.0d;
 						result = 1; //0x01:Message 01
 						break;		
 					case 2:
 						msg02.parse( parser.six_state );									
-						longitude = (double)( (double)msg02.longitude()/600000.0d);
-						latitude = (double)((double)msg02.latitude()/600000.0d);
+						longitude = msg02.longitude()/600000.0d;
+						latitude = msg02.latitude()/600000.0d;
 						result = 2; //0x02:Message 02
 						break;
 					case 3:
 						msg03.parse( parser.six_state );									
-						longitude = (double)( (double)msg03.longitude()/600000.0d);
-						latitude = (double)((double)msg03.latitude()/600000.0d);
+						longitude = msg03.longitude()/600000.0d;
+						latitude = msg03.latitude()/600000.0d;
 						result = 3; //0x03:Message 03
 						break;
 					case 4:
 						msg04.parse( parser.six_state );
-						longitude = (double)( (double)msg04.longitude()/600000.0d);
-						latitude = (double)((double)msg04.latitude()/600000.0d);
+						longitude = msg04.longitude()/600000.0d;
+						latitude = msg04.latitude()/600000.0d;
 						result = 4; //0x04:Message 04
 						break;
 					case 5:
@@ -406,8 +406,8 @@ public class AISDecoder {
 						break;
 					case 9:
 						msg09.parse( parser.six_state );
-						longitude = (double)( (double)msg09.longitude()/600000.0d);
-						latitude = (double)((double)msg09.latitude()/600000.0d);
+						longitude = msg09.longitude()/600000.0d;
+						latitude = msg09.latitude()/600000.0d;
 						result = 9; //0x09:Message 09
 						break;
 					case 10:
@@ -416,8 +416,8 @@ public class AISDecoder {
 						break;
 					case 11:
 						msg11.parse( parser.six_state );
-						longitude = (double)( (double)msg11.longitude()/600000.0d);
-						latitude = (double)((double)msg11.latitude()/600000.0d);
+						longitude = msg11.longitude()/600000.0d;
+						latitude = msg11.latitude()/600000.0d;
 						result = 11; //0x0b:Message 0B
 						break;
 					case 12:
@@ -446,14 +446,14 @@ public class AISDecoder {
 						break;
 					case 18:
 						msg18.parse( parser.six_state );				
-						longitude = (double)( (double)msg18.longitude()/600000.0d);
-						latitude = (double)((double)msg18.latitude()/600000.0d);
+						longitude = msg18.longitude()/600000.0d;
+						latitude = msg18.latitude()/600000.0d;
 						result = 18; //0x12:Message 12
 						break;
 					case 19:
 						msg19.parse( parser.six_state );
-						longitude = (double)( (double)msg19.longitude()/600000.0d);
-						latitude = (double)((double)msg19.latitude()/600000.0d);
+						longitude = msg19.longitude()/600000.0d;
+						latitude = msg19.latitude()/600000.0d;
 						result = 19; //0x13:Message 13
 						break;
 					case 20:
@@ -462,8 +462,8 @@ public class AISDecoder {
 						break;
 					case 21:
 						msg21.parse( parser.six_state );
-						longitude = (double)( (double)msg21.longitude()/600000.0d);
-						latitude = (double)((double)msg21.latitude()/600000.0d);
+						longitude = msg21.longitude()/600000.0d;
+						latitude = msg21.latitude()/600000.0d;
 						result = 21; //0x15:Message 15
 						break;
 					case 22:

@@ -40,8 +40,8 @@ public class Message01 extends Messages
 		rot				= signed(six_state.get(8), 8);
 		sog				= (int)six_state.get(10);
 		pos_acc			= (int)six_state.get(1);
-		pos.setLongitude((long)six_state.get(28));
-		pos.setLatitude((long)six_state.get(27));
+		pos.setLongitude(six_state.get(28));
+		pos.setLatitude(six_state.get(27));
 		cog				= (int)six_state.get(12);
 		true_heading	= (int)six_state.get(9);
 		utc_sec			= (int)six_state.get(6);

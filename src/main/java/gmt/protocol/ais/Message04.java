@@ -23,8 +23,8 @@ public class Message04 extends Messages
 		super.parse(msgid, six_state);
 		
 		six_state.get(41); //utc year, month, day, hour, minute, second, pos_acc
-		pos.setLongitude((long)six_state.get(28));
-		pos.setLatitude((long)six_state.get(27));
+		pos.setLongitude(six_state.get(28));
+		pos.setLatitude(six_state.get(27));
 	}
 	
 	//accessors...

@@ -33,7 +33,7 @@ public class Message05 extends Messages
 		super.parse(5, six_state);
 		
 		version			= (int)six_state.get(2);
-		imo				= (long)six_state.get(30);
+		imo				= six_state.get(30);
 		callsign		= six_state.get_string(7);
 		name			= six_state.get_string(20);
 		ship_type		= (int)six_state.get(8);

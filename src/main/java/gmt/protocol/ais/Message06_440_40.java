@@ -41,7 +41,7 @@ public class Message06_440_40 extends  Messages
 									//state...
 		
 		sequence		= (int)six_state.get(2);
-		destid			= (long)six_state.get(30);
+		destid			= six_state.get(30);
 		retransmit		= (int)six_state.get(1);
 		spare			= (int)six_state.get(1);
 		app_id			= (int)six_state.get(16);
@@ -62,8 +62,8 @@ public class Message06_440_40 extends  Messages
 		
 		//lat = 28, lon = 28
 		
-		pos.setLatitude((long)six_state.get(28));
-		pos.setLongitude((long)six_state.get(28));
+		pos.setLatitude(six_state.get(28));
+		pos.setLongitude(six_state.get(28));
 		
 		sog			= (int)six_state.get(10);
 		cog			= (int)six_state.get(12);		

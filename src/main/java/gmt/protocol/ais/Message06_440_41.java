@@ -33,8 +33,8 @@ public class Message06_440_41 extends  Messages
 			gps.setUtcHour((int)six_state.get(5));
 			gps.setUtcMinute((int)six_state.get(6));
 			gps.setUtcSecond((int)six_state.get(6));
-			gps.setLatitude((long)six_state.get(28));
-			gps.setLongitude((long)six_state.get(28));
+			gps.setLatitude(six_state.get(28));
+			gps.setLongitude(six_state.get(28));
 			gps.setSog((int)six_state.get(10));
 			gps.setCog((int)six_state.get(12));
 			gps.setQulity((int)six_state.get(4));

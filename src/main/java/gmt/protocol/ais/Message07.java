@@ -26,7 +26,7 @@ public class Message07 extends Messages
 		six_state.get(2); //spare
 		for (int i = 0; i < 4; i++) {
 			boolean present = (i == 0 || six_state.remaining() >= 32);
-			destid[i]	= present ? (long)six_state.get(30) : 0;
+			destid[i]	= present ? six_state.get(30) : 0;
 			sequence[i]	= present ? (int)six_state.get(2) : 0;
 		}
 	}

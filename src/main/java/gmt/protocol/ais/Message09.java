@@ -34,8 +34,8 @@ public class Message09 extends Messages
 		altitude		= (int)six_state.get(12);
 		sog				= (int)six_state.get(10);
 		pos_acc			= (int)six_state.get(1);
-		pos.setLongitude((long)six_state.get(28));
-		pos.setLatitude((long)six_state.get(27));
+		pos.setLongitude(six_state.get(28));
+		pos.setLatitude(six_state.get(27));
 		cog				= (int)six_state.get(12);
 		utc_sec			= (int)six_state.get(6);
 		altitude_sensor	= (int)six_state.get(1);

@@ -34,8 +34,8 @@ public class Message21 extends Messages
 		aton_type		= (int)six_state.get(5);
 		name			= six_state.get_string(20);
 		pos_acc			= (int)six_state.get(1);
-		pos.setLongitude((long)six_state.get(28));
-		pos.setLatitude((long)six_state.get(27));
+		pos.setLongitude(six_state.get(28));
+		pos.setLatitude(six_state.get(27));
 		dim_bow			= (int)six_state.get(9);
 		dim_stern		= (int)six_state.get(9);
 		dim_port		= (int)six_state.get(6);

@@ -22,7 +22,7 @@ public class Messages
 			throw new AISMessageException("Message " + msgid + " is not " + expectedMsgid);
 		}
 		repeat	= (int)six_state.get(2);
-		userid	= (long)six_state.get(30);
+		userid	= six_state.get(30);
 	}
 	
 	// two's complement value of nbits
