@@ -79,7 +79,6 @@ public abstract class GmtController {
 								MsgObjVO vo = recvQ.poll();
 								if (vo != null) {
 									recvDataIn(vo);
-									vo = null;
 								}
 							}
 						}
@@ -107,7 +106,6 @@ public abstract class GmtController {
 								MsgObjVO vo = sendQ.poll();
 								if (vo != null) {
 									sendDataIn(vo);
-									vo = null;
 								}
 							}
 						}

@@ -170,8 +170,7 @@ public class AISEnDecoder {
      */
     public String makeNewExtendMessage(String msgType, String iecMsg, String vtsID, String bsid, int timeStamp, LocalDateTime sysTime,
                                 int timeSyncCode, int dualCode, int msgSeq1, int msgSeq2){
-        String result = "";
-        return result;
+        return "";
     }
 
     /**
@@ -183,8 +182,7 @@ public class AISEnDecoder {
      * @return 빈 문자열
      */
     public String updateNewExtendMessage(String newExtMsg, boolean isPrimary, int secondMsgSeq){
-        String result = "";
-        return result;
+        return "";
     }
 
     /**

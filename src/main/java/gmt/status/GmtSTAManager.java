@@ -177,10 +177,6 @@ public class GmtSTAManager {
         if(vo.getStatus() == STAStatusType.ssNormal) {
             vo.setRemark("정상");
         }
-
-        String staMsg = "";
-
-
     }
 
     /**

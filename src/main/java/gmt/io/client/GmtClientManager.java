@@ -76,9 +76,6 @@ public class GmtClientManager {
                 Duration duration;
                 LocalDateTime reconnDT = LocalDateTime.now();
 
-                LocalDateTime.now();
-                LocalDateTime.now();
-
 				while(isRunning){
 					try{
 

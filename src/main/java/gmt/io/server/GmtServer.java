@@ -89,8 +89,6 @@ public class GmtServer {
 
 			ipdaemon.setRuntimeLicense("YOUR_RUNTIME_LICENSE");
 
-			new String(ipdaemon.getDefaultEOL());
-
 			eventListener = gmtServerEventListener;
 
 			logger = GmtLogManager.getInstance();
@@ -157,10 +155,6 @@ public class GmtServer {
 						return;
 					}
 
-					if(lineMode){
-
-					}
-
 					ServiceClientVO serviceClientVO = new ServiceClientVO();
 
 					// key format: host|port|connectionId
@@ -215,7 +209,6 @@ public class GmtServer {
 						serviceClientMap.get(SCKey).getReSendQ().clear();
 
 						serviceClientMap.remove(SCKey);
-						SCKey = null;
 
 						if(eventListener != null){
 							eventListener.disconnected(port, remoteHost, remotePort);
@@ -374,8 +367,6 @@ public class GmtServer {
 		}
 
 		recvQ.offer(vo);
-		vo = null;
-		SCKey = null;
 	}
 
 	public void serverSendMsg(){
@@ -444,17 +435,13 @@ public class GmtServer {
 								updateScMonitorInfo(resendVO.getMsg(),MonitorUpdateType.SEND,SCKey);
 								updateMonitorInfo(resendVO.getMsg(),MonitorUpdateType.SEND);
 
-								MsgObjVO garbageVO = targetServiceClientVO.getReSendQ().poll();
-								garbageVO = null;
+								targetServiceClientVO.getReSendQ().poll();
 								break;
 							default:
 								break;
 							}
-							duration = null;
 						}
-						SCKey = null;
 					}
-					vo = null;
 				}
 			}
 		} catch (Exception e) {
@@ -533,20 +520,15 @@ public class GmtServer {
 									updateScMonitorInfo(reSendMsg,MonitorUpdateType.SEND,keys[i].toString());
 									updateMonitorInfo(reSendMsg,MonitorUpdateType.SEND);
 
-									MsgObjVO garbageVO = targetServiceClientVO.getReSendQ().poll();
-									garbageVO = null;
+									targetServiceClientVO.getReSendQ().poll();
 									break;
 								default:
 									break;
 								}
 							}
 						}
-						MsgObjVO vo = null;
-						duration = null;
 					}
-					targetServiceClientVO = null;
 				}
-				keys = null;
 			}
 		} catch (Exception e) {
 			logger.writeLevelLog(GmtUtils.getStatckTrace(e), LogLevelType.LOG_ERROR, "AllLog");
@@ -557,8 +539,7 @@ public class GmtServer {
 		if(vo != null && sendQ != null){
 			// drop the oldest message when the queue is full
 			if(sendQ.size() >= 100000){
-				MsgObjVO garbageVO = sendQ.poll();
-				garbageVO = null;
+				sendQ.poll();
 			}
 			sendQ.offer(vo);
 		}
@@ -627,9 +608,6 @@ public class GmtServer {
 					}
 				}
 			}
-
-			connections = null;
-			keys = null;
 		} catch (IPWorksException e) {
 			logger.writeLevelLog("[Server] "+"closeServiceClient Error "+GmtUtils.getStatckTrace(e), LogLevelType.LOG_ERROR, "AllLog");
 		}
@@ -650,9 +628,6 @@ public class GmtServer {
 					}
 				}
 			}
-
-			connections = null;
-			keys = null;
 		} catch (IPWorksException e) {
 			logger.writeLevelLog("[Server] "+"closeServiceClient Error "+GmtUtils.getStatckTrace(e), LogLevelType.LOG_ERROR, "AllLog");
 		}
@@ -749,7 +724,6 @@ public class GmtServer {
 			default:
 				break;
 			}
-			targetServiceClientVO = null;
 		} catch (Exception e) {
 			logger.writeLevelLog("[Server] "+"updateScMonitorInfo Error "+GmtUtils.getStatckTrace(e), LogLevelType.LOG_ERROR, "AllLog");
 		}
@@ -910,7 +884,6 @@ public class GmtServer {
 		tempConnObjVO.setName(allowName);
 		tempConnObjVO.setIp(allowIp);
 		allowList.add(tempConnObjVO);
-		tempConnObjVO = null;
 	}
 
 	public void setRejectList(String reJectNames ,String reJectIp, int reJectServerPort) {
@@ -918,7 +891,6 @@ public class GmtServer {
 		tempConnObjVO.setName(reJectNames);
 		tempConnObjVO.setIp(reJectIp);
 		reJectList.add(tempConnObjVO);
-		tempConnObjVO = null;
 	}
 
 	public String getServerMsgBuffer(String SCKey){

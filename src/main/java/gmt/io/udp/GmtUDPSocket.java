@@ -140,7 +140,6 @@ public class GmtUDPSocket {
 				vo.setMsg(decryptListener.getByteArray(this.id, vo.getMsg()));
 			}
 			recvQ.offer(vo);
-			vo = null;
 		} catch (Exception e) {
 			logger.writeLevelLog(GmtUtils.getStatckTrace(e), LogLevelType.LOG_ERROR, "FileLog");
 		}

@@ -574,8 +574,7 @@ public class AISDecoder {
 
 	private int strToIntDef(String s, int def) {
 		try {
-			int intVal = Integer.parseInt(s);
-			return intVal;
+			return Integer.parseInt(s);
 		} catch (NumberFormatException e) {
 			return def;
 		}
