@@ -70,23 +70,23 @@ public class GmtLogManager {
      */
     public void writeLevelLog(String msg, LogLevelType loglevel, String loggername) {
         Logger log = LogManager.getLogger(loggername);
-        switch (loglevel.ordinal()){
-            case 0:
+        switch (loglevel){
+            case LOG_TRACE:
                 log.trace(msg);
                 break;
-            case 1:
+            case LOG_DEBUG:
                 log.debug(msg);
                 break;
-            case 2:
+            case LOG_INFO:
                 log.info(msg);
                 break;
-            case 3:
+            case LOG_WARN:
                 log.warn(msg);
                 break;
-            case 4:
+            case LOG_ERROR:
                 log.error(msg);
                 break;
-            case 5:
+            case LOG_FATAL:
                 log.fatal(msg);
                 break;
             default:
@@ -101,23 +101,23 @@ public class GmtLogManager {
 
     public void writeLevelLog(String msg, LogLevelType loglevel, String loggername, Boolean sendtcp) {
         Logger log = LogManager.getLogger(loggername);
-        switch (loglevel.ordinal()){
-            case 0:
+        switch (loglevel){
+            case LOG_TRACE:
                 log.trace(msg);
                 break;
-            case 1:
+            case LOG_DEBUG:
                 log.debug(msg);
                 break;
-            case 2:
+            case LOG_INFO:
                 log.info(msg);
                 break;
-            case 3:
+            case LOG_WARN:
                 log.warn(msg);
                 break;
-            case 4:
+            case LOG_ERROR:
                 log.error(msg);
                 break;
-            case 5:
+            case LOG_FATAL:
                 log.fatal(msg);
                 break;
             default:
@@ -138,23 +138,23 @@ public class GmtLogManager {
      * @param loglevel 출력레벨(로그레벨보다 낮은 로그는 출력하지않음)
      */
     public void setLogLevel(String loggername, LogLevelType loglevel) {
-        switch (loglevel.ordinal()){
-            case 0:
+        switch (loglevel){
+            case LOG_TRACE:
                 Configurator.setLevel(loggername, Level.TRACE);
                 break;
-            case 1:
+            case LOG_DEBUG:
                 Configurator.setLevel(loggername, Level.DEBUG);
                 break;
-            case 2:
+            case LOG_INFO:
                 Configurator.setLevel(loggername, Level.INFO);
                 break;
-            case 3:
+            case LOG_WARN:
                 Configurator.setLevel(loggername, Level.WARN);
                 break;
-            case 4:
+            case LOG_ERROR:
                 Configurator.setLevel(loggername, Level.ERROR);
                 break;
-            case 5:
+            case LOG_FATAL:
                 Configurator.setLevel(loggername, Level.FATAL);
                 break;
             default:

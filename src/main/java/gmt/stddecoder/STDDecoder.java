@@ -1511,7 +1511,7 @@ public class STDDecoder {
                 checkLength = 14;
     
             if (dt.equals(""))
-                return LocalDateTime.of(1899, 12, 30, 0, 0, 0);
+                return GmtUtils.defaultTime();
     
             if (checkLength == dt.length()) {
                 int yy = GmtUtils.strToIntDef(dt.substring(0, 4).trim(), 1899);
@@ -1525,7 +1525,7 @@ public class STDDecoder {
     
                 return LocalDateTime.of(yy, mm, dd, hh, nn, ss, msec * 1000000);
             } else {
-                return LocalDateTime.of(1899, 12, 30, 0, 0, 0);
+                return GmtUtils.defaultTime();
             }
     }
 }
