@@ -300,11 +300,11 @@ public abstract class GmtController {
 	protected void broadcastServerExceptIP( int serverPort, String exceptIP, MsgObjVO vo){
 		try{
 			if (vo != null && vo.getMsg()!=null && vo.getMsg().length>0 && sendQ != null) {
-				MsgObjVO encVO = vo.getClone();
-				encVO.setSendModeType(SendModeType.BROADCAST_SERVER_EXECEPT_IP);
-				encVO.setSendServerPort(serverPort);
-				encVO.setExceptIP(exceptIP);
-				sendQ.offer(encVO);
+				MsgObjVO newVO = vo.getClone();
+				newVO.setSendModeType(SendModeType.BROADCAST_SERVER_EXECEPT_IP);
+				newVO.setSendServerPort(serverPort);
+				newVO.setExceptIP(exceptIP);
+				sendQ.offer(newVO);
 			}
 		}catch (Exception ex) {
 			logger.writeLevelLog(GmtUtils.getStatckTrace(ex),LogLevelType.LOG_ERROR, LOG_ALL);

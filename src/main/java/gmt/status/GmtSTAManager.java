@@ -65,12 +65,12 @@ public class GmtSTAManager {
                 while(true) {
                     try {
 
-                        Duration duration1 = Duration.between(checkDT, LocalDateTime.now());	// 장치정보 전송시간
-                        Duration duration2 = Duration.between(hrbDT, LocalDateTime.now());		// 장치 하트비트 전송시간
-                        Duration duration3 = Duration.between(serviceDT, LocalDateTime.now());	// 서비스정보 전송시간
+                        Duration checkDuration = Duration.between(checkDT, LocalDateTime.now());	// 장치정보 전송시간
+                        Duration hrbDuration = Duration.between(hrbDT, LocalDateTime.now());		// 장치 하트비트 전송시간
+                        Duration serviceDuration = Duration.between(serviceDT, LocalDateTime.now());	// 서비스정보 전송시간
 
                         // 장치 정보 전송
-                        if(duration1.getSeconds() >= 2) {
+                        if(checkDuration.getSeconds() >= 2) {
                             checkDT = LocalDateTime.now();
 
                             if (sysStatus != null ) {
@@ -81,7 +81,7 @@ public class GmtSTAManager {
                         Thread.sleep(1000);
 
                         // 장치 하트비트 정보 전송
-                        if(duration2.getSeconds() >= 30) {
+                        if(hrbDuration.getSeconds() >= 30) {
                             hrbDT = LocalDateTime.now();
 
                             if (hrbStatus != null ) {
@@ -92,7 +92,7 @@ public class GmtSTAManager {
                         Thread.sleep(1000);
 
                         // 서비스 정보 전송
-                        if(duration3.getSeconds() >= 60) {
+                        if(serviceDuration.getSeconds() >= 60) {
                             serviceDT = LocalDateTime.now();
 
                             if (serStatus != null ) {

@@ -81,7 +81,7 @@ public class GmtServer {
 	private int maxWord;
 
 	private ArrayList <ConnObjVO> allowList;
-	private ArrayList <ConnObjVO> reJectList;
+	private ArrayList <ConnObjVO> rejectList;
 
 	public GmtServer(Queue<MsgObjVO> recvQ, GmtServerEventListener gmtServerEventListener){
 		try {
@@ -113,7 +113,7 @@ public class GmtServer {
 			monitorInfoVO = new MonitorInfoVO();
 
 			allowList = new ArrayList<ConnObjVO>();
-			reJectList = new ArrayList<ConnObjVO>();
+			rejectList = new ArrayList<ConnObjVO>();
 
 			this.recvQ = recvQ;
 
@@ -131,7 +131,7 @@ public class GmtServer {
 			ipdaemon.addIpdaemonEventListener(new DefaultIpdaemonEventListener() {
 
 				@Override
-				public void SSLClientAuthentication(IpdaemonSSLClientAuthenticationEvent arg0) {
+				public void SSLClientAuthentication(IpdaemonSSLClientAuthenticationEvent e) {
 					if(eventListener != null){
 						eventListener.SSLClientAuthentication(port);
 					}
@@ -238,9 +238,9 @@ public class GmtServer {
 					e.accept = false;
 
 					// rejected addresses are refused first
-					int rejectSize = reJectList.size();
+					int rejectSize = rejectList.size();
 					for(int i = 0; i < rejectSize; i++) {
-						if(reJectList.get(i).getIp().equals(e.address)) {
+						if(rejectList.get(i).getIp().equals(e.address)) {
 							e.accept = false;
 
 							logger.writeLevelLog("[PORT " + port +"/"+ name +"]"+e.address +" Connect Not Allowed.. ", LogLevelType.LOG_INFO, "AllLog");
@@ -886,11 +886,11 @@ public class GmtServer {
 		allowList.add(tempConnObjVO);
 	}
 
-	public void setRejectList(String reJectNames ,String reJectIp, int reJectServerPort) {
+	public void setRejectList(String rejectName ,String rejectIp, int rejectServerPort) {
 		ConnObjVO tempConnObjVO= new ConnObjVO();
-		tempConnObjVO.setName(reJectNames);
-		tempConnObjVO.setIp(reJectIp);
-		reJectList.add(tempConnObjVO);
+		tempConnObjVO.setName(rejectName);
+		tempConnObjVO.setIp(rejectIp);
+		rejectList.add(tempConnObjVO);
 	}
 
 	public String getServerMsgBuffer(String SCKey){

@@ -545,7 +545,7 @@ public class GmtExt {
 
 				result = true;
 			}
-		} catch (Exception E) {
+		} catch (Exception e) {
 			result = false;
 		}
 		return result;
@@ -729,7 +729,7 @@ public class GmtExt {
 			makeMsg = msgTypeTmp + "," + chkVTSID + "," + BSID + "," + primary + ",0," + msgTime + "|" + IECMsg;
 			makeMsg = makeMsg + "*" + GmtUtils.makeCRC(makeMsg);
 			result = makeMsg;
-		} catch (Exception E) {
+		} catch (Exception e) {
 			result = "";
 		}
 		return result;
