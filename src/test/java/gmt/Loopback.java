@@ -50,7 +50,7 @@ public final class Loopback {
 			this.drop = drop;
 		}
 
-		public byte[] getByteArray(int type, byte[] data) {
+		public byte[] getByteArray(int id, byte[] data) {
 			String text = new String(data);
 			try {
 				if (text.equals("X")) {

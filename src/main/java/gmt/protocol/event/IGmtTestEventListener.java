@@ -9,5 +9,5 @@ public interface IGmtTestEventListener {
 	/**
 	 * 필터 테스트 결과를 리턴한다.
 	 */
-	public boolean filterTesta(MsgObjVO msgObjVO, String data, int testType);
+	public boolean filterTesta(MsgObjVO msgObjVO, String ip, int port);
 }

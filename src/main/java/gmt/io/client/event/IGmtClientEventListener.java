@@ -7,15 +7,15 @@ public interface IGmtClientEventListener {
 
     void readyToSend();
 
-    void error(String ip, int id, int errorCode, String description);
+    void error(String ip, int port, int errorCode, String description);
 
-    void disconnected(String ip, int id, int errorCode, String description);
+    void disconnected(String ip, int port, int statusCode, String description);
 
     void dataIn();
 
-    void connectionStatus(String ip, int id, String connectionId, int RTT, String description);
+    void connectionStatus(String ip, int port, String connectionEvent, int statusCode, String description);
 
-    void connected(String ip, int id, int errorCode, String description);
+    void connected(String ip, int port, int statusCode, String description);
 
     void SSLStatus();
 

@@ -5,15 +5,15 @@ package gmt.io.server.event;
  */
 public interface IGmtServerEventListener {
 
-    void connected(int id, String connectionId, int errorCode);
+    void connected(int serverPort, String ip, int port);
 
-    void dataIn(int id, String connectionId, int errorCode, String desription);
+    void dataIn(int serverPort, String ip, int port, String data);
 
-    void disconnected(int id, String connectionId, int errorCode);
+    void disconnected(int serverPort, String ip, int port);
 
-    void SSLClientAuthentication(int id);
+    void SSLClientAuthentication(int serverPort);
 
-    void error(int id, String connectionId, int port, int errorCode, String description);
+    void error(int serverPort, String ip, int port, int errorCode, String description);
 
     void readyToSend(int id);
 }
