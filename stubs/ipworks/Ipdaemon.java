@@ -23,6 +23,7 @@ public class Ipdaemon {
 		return t;
 	});
 	private ServerSocket server;
+	private Thread accept;
 	private byte[] defaultEOL = new byte[0];
 	private int localPort;
 	private boolean reuseAddress;
@@ -68,6 +69,12 @@ public class Ipdaemon {
 		if (server != null) {
 			LineReader.close(server);
 			server = null;
+			// the JDK releases a socket blocked in accept() only when that thread wakes: wait for it
+			try {
+				accept.join(1000);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 		}
 		if (!listening) {
 			return;
@@ -77,7 +84,7 @@ public class Ipdaemon {
 			s.setReuseAddress(reuseAddress);
 			s.bind(new InetSocketAddress(localPort));
 			server = s;
-			Thread accept = new Thread(() -> acceptLoop(s), "Ipdaemon-accept-" + localPort);
+			accept = new Thread(() -> acceptLoop(s), "Ipdaemon-accept-" + localPort);
 			accept.setDaemon(true);
 			accept.start();
 		} catch (IOException e) {
