@@ -52,7 +52,6 @@ public class ServiceClientVO {
         this.ip = ip;
         this.servicePort = servicePort;
         this.name = name;
-        this.desc = desc;
         this.userInfo = "";
         this.msgBuffer = "";
     }
