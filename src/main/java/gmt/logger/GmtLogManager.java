@@ -17,7 +17,6 @@ import org.apache.logging.log4j.core.config.Configurator;
  */
 public class GmtLogManager {
 
-    Logger log ;
     IGmtLogSendHandler handler;
 
     private static String cfgpath = "";
@@ -34,9 +33,6 @@ public class GmtLogManager {
         //컨텍스트 중심으로 설정파일을 변경힘
         LoggerContext context = (LoggerContext) LogManager.getContext(false);
         context.setConfigLocation(file.toURI());
-
-        //최상위 logger
-        log = LogManager.getLogger("");
     }
 
     private static class Holder {
